@@ -49,7 +49,7 @@ public class Momo {
         Momo.loadingDismiss = loadingDismiss;
     }
 
-    public static <T> void service(Observable<T> observable, Action1<T> action, BaseActivity context, Action0 failAction) {
+    public static <T> void service(Observable<? extends T> observable, Action1<? super T> action, BaseActivity context, Action0 failAction) {
         // With a null context nothing is subscribed, and neither action nor failAction runs.
         if (context != null) {
             if (currentContext.get() != null) {
@@ -99,24 +99,24 @@ public class Momo {
         }
     }
 
-    public static <T> void service(Observable<T> observable, Action1<T> action) {
+    public static <T> void service(Observable<? extends T> observable, Action1<? super T> action) {
         // If the remembered activity has been collected, the call is dropped.
         service(observable, action, currentContext.get(), null);
     }
 
-    public static <T> void service(Observable<T> observable, Action1<T> action, Action0 failAction) {
+    public static <T> void service(Observable<? extends T> observable, Action1<? super T> action, Action0 failAction) {
         service(observable, action, currentContext.get(), failAction);
     }
 
-    public static <T> void service(BaseActivity context, Observable<T> observable, Action1<T> action) {
+    public static <T> void service(BaseActivity context, Observable<? extends T> observable, Action1<? super T> action) {
         service(observable, action, context, null);
     }
 
-    public static <T> void service(BaseActivity context, Observable<T> observable, Action1<T> action, Action0 failAction) {
+    public static <T> void service(BaseActivity context, Observable<? extends T> observable, Action1<? super T> action, Action0 failAction) {
         service(observable, action, context, failAction);
     }
 
-    public static <T> void service(WeakReference<BaseActivity> contextWR, Observable<T> observable, Action1<T> action) {
+    public static <T> void service(WeakReference<BaseActivity> contextWR, Observable<? extends T> observable, Action1<? super T> action) {
         if (contextWR.get() != null) service(observable, action, contextWR.get(), null);
     }
 

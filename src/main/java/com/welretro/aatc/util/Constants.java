@@ -40,7 +40,7 @@ public class Constants {
     public static final String INTERNET_ERROR = "网络异常,获取数据失败！";
 
     // 检查更新
-    public static final String CHECK_VERSION_URL = "http://203.0.113.10:55144/download/version.json";
+    public static String CHECK_VERSION_URL = "http://203.0.113.10:55144/download/version.json";
 
     public static final String API_TAG = "ws/";
 

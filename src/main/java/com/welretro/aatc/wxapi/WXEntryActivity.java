@@ -175,7 +175,7 @@ public class WXEntryActivity extends ProjectBaseActivity implements IWXAPIEventH
 
     public void shareSuccess(){
         Momo.service(this, SoapProvider.create(ConService.class).ShareConBase(cmsCust.getCustid(),conBase.getConid(),2),
-                (Action1<ReturnValue<Integer>>) returnValue -> {
+                (Action1<ReturnValue>) returnValue -> {
                     if (returnValue.success) {
                         makeToast("分享成功");
                     } else {

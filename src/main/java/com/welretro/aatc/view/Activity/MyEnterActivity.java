@@ -86,7 +86,7 @@ public class MyEnterActivity extends ProjectBaseActivity {
 
     public void initEntList(int action) {
         showLoading();
-        Momo.service(this, SoapProvider.create(EntService.class).GetEntBaseByCust(cmsCust.getCustid()), (ReturnValue<String> returnValue) -> {
+        Momo.service(this, SoapProvider.create(EntService.class).GetEntBaseByCust(cmsCust.getCustid()), (ReturnValue returnValue) -> {
             dismissLoading();
             // Cleared on every response, failed or not, and never set back, so later load-more
             // pulls append.

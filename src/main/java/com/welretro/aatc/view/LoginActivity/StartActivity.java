@@ -19,6 +19,7 @@ import com.welretro.resources.R;
 import com.welretro.aatc.base.ProjectBaseActivity;
 import com.welretro.aatc.model.view.RegisterPromptPopwindow;
 import com.welretro.aatc.util.CheckUpdateUtils;
+import com.welretro.aatc.util.Constants;
 import com.welretro.aatc.util.HttpUtils;
 import com.welretro.aatc.util.LogUtils;
 import com.welretro.aatc.util.UIUtils;
@@ -71,7 +72,7 @@ public class StartActivity extends ProjectBaseActivity {
     @Override
     public void onClick(View v) {
         // 先检查版本更新，无更新时再按点击的按钮跳转
-        HttpUtils.getHtttpInstance(StartActivity.this).doGet("http://203.0.113.10:55144/download/version.json", new Callback() {
+        HttpUtils.getHtttpInstance(StartActivity.this).doGet(Constants.CHECK_VERSION_URL, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoading();

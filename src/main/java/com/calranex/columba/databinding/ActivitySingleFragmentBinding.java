@@ -1,0 +1,114 @@
+package com.calranex.columba.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welretro.resources.R;
+
+/**
+ * Binds the activity_single_fragment layout of SingleFragmentActivity: a toolbar, its divider and
+ * the frame that holds the fragment. It has no variables; the views are exposed for direct use.
+ */
+public class ActivitySingleFragmentBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final android.widget.FrameLayout mainContent;
+    public final android.support.v7.widget.Toolbar toolBar;
+    public final android.view.View toolBarDivider;
+    private final android.widget.LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 3 are found by id. The root layout at slot 0 is found through its tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.toolBar_divider, 2);
+        sViewsWithIds.put(R.id.main_content, 3);
+    }
+
+    public ActivitySingleFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        // Zero observable slots, so onFieldChange always returns false.
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.toolBar = (android.support.v7.widget.Toolbar) bindings[1];
+        this.toolBarDivider = (android.view.View) bindings[2];
+        this.mainContent = (android.widget.FrameLayout) bindings[3];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The only flag is 1. Any nonzero value keeps hasPendingBindings true until
+            // executeBindings runs.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flags is the whole pass.
+        synchronized (this) {
+            long _dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivitySingleFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySingleFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ActivitySingleFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_single_fragment, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivitySingleFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySingleFragmentBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_single_fragment, null, false), bindingComponent);
+    }
+
+    public static ActivitySingleFragmentBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySingleFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only a view tagged "layout/activity_single_fragment_0" is accepted. Any other tag throws.
+        if ("layout/activity_single_fragment_0".equals(view.getTag())) {
+            return new ActivitySingleFragmentBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

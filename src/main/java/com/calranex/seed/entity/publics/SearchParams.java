@@ -1,0 +1,12 @@
+package com.calranex.seed.entity.publics;
+
+import java.io.Serializable;
+
+/**
+ * Search settings that travel with a bean. The app leaves them empty.
+ */
+public class SearchParams implements Serializable {
+
+    public SearchParams() {
+    }
+}

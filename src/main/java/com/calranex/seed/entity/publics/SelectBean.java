@@ -1,0 +1,12 @@
+package com.calranex.seed.entity.publics;
+
+import java.io.Serializable;
+
+/**
+ * Selection state that travels with a bean of type T. The app leaves it empty.
+ */
+public class SelectBean<T> implements Serializable {
+
+    public SelectBean() {
+    }
+}

@@ -1,0 +1,40 @@
+package com.welretro.aatc.view.Fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welretro.resources.R;
+
+/**
+ * Binds the views of CommentFragment onto its fields; unbind clears them.
+ */
+public class CommentFragment_ViewBinding<T extends CommentFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public CommentFragment_ViewBinding(T target, View source) {
+        this.target = target;
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.connrecycleView = Utils.findRequiredViewAsType(source, R.id.connrecycleView, "field 'connrecycleView'", RecyclerView.class);
+        target.titleMenu = Utils.findRequiredViewAsType(source, R.id.titleMenu, "field 'titleMenu'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.refreshLayout = null;
+        target.connrecycleView = null;
+        target.titleMenu = null;
+
+        this.target = null;
+    }
+}
