@@ -1,6 +1,7 @@
 package com.welretro.aatc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -9,9 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calranex.columba.base.MomoConfigurator;
+import com.calranex.columba.base.retrofit.soap.SoapProvider;
+import com.calranex.columba.model.ReturnValue;
+import com.calranex.columba.util.JsonUtils;
+import com.welretro.aatc.base.App;
+import com.welretro.aatc.model.entity.CmsCust;
+import com.welretro.aatc.service.CmsService;
 import com.welretro.aatc.util.Constants;
+import com.welretro.aatc.util.SPUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,6 +44,48 @@ public final class AppHost {
         MomoConfigurator.getInstance().server(base).apiTag("ws/");
         Constants.CHECK_VERSION_URL = base + "download/version.json";
         return base;
+    }
+
+    /** The demo account of the stand-in's seed data. */
+    public static final String DEMO_MOBILE = "13800000000", DEMO_PASSWORD = "Abc123";
+
+    /** Logs the demo account in through the app's own service call and keeps it as the app does. */
+    public static CmsCust login() {
+        ReturnValue rtv = SoapProvider.create(CmsService.class).CustLoginByPwd(DEMO_MOBILE, DEMO_PASSWORD).toBlocking().first();
+        CmsCust cust = JsonUtils.getBeanFromJson(JsonUtils.Gson2Json(rtv.data), CmsCust.class);
+        ((App) RuntimeEnvironment.getApplication()).setCmsCust(cust);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isToLogin", false);
+        return cust;
+    }
+
+    /** Starts a screen as Android would and lets its first calls come back. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Starts the screen that the given one asked for, or returns null when it asked for none. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+        }
+        return next == null ? null : launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Taps a view, then lets what it started come back. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the app's background calls have come back and nothing is left to do. */
