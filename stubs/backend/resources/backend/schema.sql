@@ -62,6 +62,9 @@ CREATE TABLE ExpApply(tranid VARCHAR(40) PRIMARY KEY, expid VARCHAR(20), custid 
   areaid VARCHAR(12), areaname VARCHAR(30), workyear INT DEFAULT 0, custdept VARCHAR(100), exptitle VARCHAR(4), exptitlename VARCHAR(20), education VARCHAR(4),
   educationname VARCHAR(20), expmodel VARCHAR(4), expmodelname VARCHAR(20));
 
+CREATE TABLE ExpHonor(honorid VARCHAR(20) PRIMARY KEY, expid VARCHAR(20), custname VARCHAR(60), honorname VARCHAR(200), honordate TIMESTAMP, honorlevel VARCHAR(4),
+  honorlevelname VARCHAR(20), honorphoto VARCHAR(200), tranuser VARCHAR(20), tranusername VARCHAR(40), trandate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+
 CREATE TABLE FarmKnowledge(infoid VARCHAR(20) PRIMARY KEY, infotitle VARCHAR(200), infocontent VARCHAR(4000), infotype VARCHAR(4), infostatus INT DEFAULT 1,
   postuser VARCHAR(40), postdate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 

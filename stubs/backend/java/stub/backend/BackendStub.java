@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -56,6 +57,7 @@ public final class BackendStub {
     private static final String DATE = "yyyy-MM-dd HH:mm:ss";
     private static Connection db;
     private static HttpServer server;
+    private static final java.util.concurrent.atomic.AtomicInteger BUSY = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendStub() {
     }
@@ -63,6 +65,7 @@ public final class BackendStub {
     /** Starts a fresh database and server on 127.0.0.1 and a free port; answers the base URL. */
     public static synchronized String start() throws Exception {
         stop();
+        org.h2.Driver.load(); // registers this class loader's driver: each Robolectric sandbox loads its own copy
         db = DriverManager.getConnection("jdbc:h2:mem:welretro" + UUID.randomUUID().toString().replace("-", "") + ";DB_CLOSE_DELAY=-1");
         String schema = resource("backend/schema.sql");
         Matcher t = Pattern.compile("CREATE TABLE (\\w+)\\((.*?)\\);", Pattern.DOTALL).matcher(schema);
@@ -78,8 +81,8 @@ public final class BackendStub {
         org.h2.tools.RunScript.execute(db, new StringReader(schema));
         org.h2.tools.RunScript.execute(db, new StringReader(resource("backend/seed.sql")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/welretro/ws/", BackendStub::soap);
-        server.createContext("/welretro/download/version.json", ex -> {
+        server.createContext("/welretro/ws/", counted(BackendStub::soap));
+        server.createContext("/welretro/download/version.json", counted(ex -> {
             String v;
             synchronized (BackendStub.class) {
                 try {
@@ -89,11 +92,27 @@ public final class BackendStub {
                 }
             }
             send(ex, 200, "application/json;charset=utf-8", v.getBytes(StandardCharsets.UTF_8));
-        });
-        server.createContext("/welretro/pub/getfile.do", ex -> file(ex, param(ex.getRequestURI().getRawQuery(), "file.attachurl")));
-        server.createContext("/welretro/file/", ex -> file(ex, ex.getRequestURI().getPath().substring("/welretro/file/".length())));
+        }));
+        server.createContext("/welretro/pub/getfile.do", counted(ex -> file(ex, param(ex.getRequestURI().getRawQuery(), "file.attachurl"))));
+        server.createContext("/welretro/file/", counted(ex -> file(ex, ex.getRequestURI().getPath().substring("/welretro/file/".length()))));
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/welretro/";
+    }
+
+    /** Whether a request is being answered: a host waiting for the app's calls to come back reads it. */
+    public static boolean busy() {
+        return BUSY.get() > 0;
+    }
+
+    private static HttpHandler counted(HttpHandler handler) {
+        return ex -> {
+            BUSY.incrementAndGet();
+            try {
+                handler.handle(ex);
+            } finally {
+                BUSY.decrementAndGet();
+            }
+        };
     }
 
     public static synchronized void stop() throws Exception {
@@ -153,6 +172,7 @@ public final class BackendStub {
         synchronized (BackendStub.class) {
             try {
                 f = qRaw("SELECT content FROM Attach WHERE attachurl = ?", path).stream().findFirst().orElse(null);
+                if (f != null && f.get("content") instanceof java.sql.Blob) f.put("content", ((java.sql.Blob) f.get("content")).getBytes(1, (int) ((java.sql.Blob) f.get("content")).length()));
             } catch (Exception e) {
                 f = null;
             }
@@ -386,6 +406,11 @@ public final class BackendStub {
         return cons;
     }
 
+    private static List<Map<String, Object>> withHonors(List<Map<String, Object>> exps) throws Exception {
+        for (Map<String, Object> e : exps) e.put("honors", q("SELECT a.* FROM ExpHonor a WHERE a.expid = ? ORDER BY a.honordate DESC", e.get("expid")));
+        return exps;
+    }
+
     private static List<Map<String, Object>> withColumns(List<Map<String, Object>> topics) throws Exception {
         for (Map<String, Object> t : topics) t.put("columns", q("SELECT a.* FROM ConTopicColumn a WHERE a.topicid = ? ORDER BY a.sortorder", t.get("topicid")));
         return topics;
@@ -457,19 +482,20 @@ public final class BackendStub {
             if (!code(mobile, "01", s(p, "verifycode"))) return fail("验证码错误或已过期");
             String custid = String.valueOf(((Number) qRaw("SELECT COALESCE(MAX(CAST(custid AS INT)), 10000) + 1 AS n FROM CmsCust").get(0).get("n")).intValue());
             x("INSERT INTO CmsCust(custid, custname, custmobile, custpwd, custsource, membertype, membertypename, registerdate) "
-                    + "VALUES(?, ?, ?, RAWTOHEX(HASH('SHA-256', ?)), ?, '01', '普通会员', ?)", custid, mobile, mobile, pwd, s(p, "custsource"), now());
+                    + "VALUES(?, ?, ?, RAWTOHEX(HASH('SHA-256', ?)), ?, '1', '普通会员', ?)", custid, mobile, mobile, pwd, s(p, "custsource"), now());
             x("INSERT INTO CmsCustModel(custid, custmodel, custmodelname) VALUES(?, '01', '普通用户')", custid);
             return rv(true, "注册成功", GSON.toJson(cust("a.custid = ?", custid)));
         });
         M.put("CustLoginBySms", p -> {
-            if (!code(s(p, "custmobile"), "04", s(p, "verifycode"))) return fail("验证码错误或已过期");
+            // The login screens show the message up to its first "(": the detail in brackets is for the log.
+            if (!code(s(p, "custmobile"), "04", s(p, "verifycode"))) return fail("验证码错误或已过期(CustLoginBySms)");
             x("UPDATE CmsCust SET lastlogindate = ? WHERE custmobile = ?", now(), s(p, "custmobile"));
             Map<String, Object> c = cust("a.custmobile = ?", s(p, "custmobile"));
-            return c == null ? fail("该手机号未注册") : rv(true, "登录成功", c);
+            return c == null ? fail("该手机号未注册(CustLoginBySms)") : rv(true, "登录成功", c);
         });
         M.put("CustLoginByPwd", p -> {
             Map<String, Object> c = cust("(a.custmobile = ? OR a.custid = ?) AND a.custpwd = RAWTOHEX(HASH('SHA-256', ?))", s(p, "loginid"), s(p, "loginid"), s(p, "custpwd"));
-            if (c == null) return fail("账号或密码错误");
+            if (c == null) return fail("账号或密码错误(CustLoginByPwd)");
             x("UPDATE CmsCust SET lastlogindate = ? WHERE custid = ?", now(), c.get("custid"));
             return rv(true, "登录成功", c);
         });
@@ -653,10 +679,10 @@ public final class BackendStub {
         });
         M.put("GetExpApplyByCust", p -> ok(q("SELECT a.* FROM ExpApply a WHERE a.custid = ? ORDER BY a.trandate DESC", s(p, "custid"))));
         M.put("GetExpCust", p -> {
-            Map<String, Object> e = one("SELECT a.* FROM ExpCust a WHERE a.expid = ?", s(p, "expid"));
+            Map<String, Object> e = first(withHonors(q("SELECT a.* FROM ExpCust a WHERE a.expid = ?", s(p, "expid"))));
             return e == null ? fail("专家不存在") : ok(e);
         });
-        M.put("SearchExpCust", p -> ok(page("SELECT a.* FROM ExpCust a", "1 = 1", p, " ORDER BY a.sortOrder, a.expid")));
+        M.put("SearchExpCust", p -> ok(withHonors(page("SELECT a.* FROM ExpCust a", "1 = 1", p, " ORDER BY a.sortOrder, a.expid"))));
 
         // --- srvknowledge ---
         M.put("SearchFarm", p -> ok(page("SELECT a.* FROM FarmKnowledge a", "1 = 1", p, " ORDER BY a.postdate DESC, a.infoid")));

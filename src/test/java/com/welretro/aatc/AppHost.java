@@ -26,10 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.Executors;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stub.backend.BackendStub;
 
 /** The host's part of a run: the backend stand-in, the settings that point the app at it, the looper, the screen. */
@@ -38,8 +42,12 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /** One background thread: the app's calls reach the stand-in in the order the app makes them. */
+    private static final Scheduler IO = Schedulers.from(Executors.newSingleThreadExecutor());
+
     /** Starts the backend stand-in (once) and points the created App at it. */
     public static String pointAppAtBackend() throws Exception {
+        RxJavaHooks.setOnIOScheduler(scheduler -> IO);
         String base = BackendStub.start();
         MomoConfigurator.getInstance().server(base).apiTag("ws/");
         Constants.CHECK_VERSION_URL = base + "download/version.json";
@@ -84,6 +92,40 @@ public final class AppHost {
         settle();
     }
 
+    /** Taps (or long-presses) the list row or grid cell that shows the text. */
+    public static void tapRow(Activity activity, String text, boolean longPress) {
+        View row = row(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        if (longPress) {
+            row.performLongClick();
+        } else {
+            row.performClick();
+        }
+        settle();
+    }
+
+    /** The list row or grid cell that shows the text, or null. */
+    public static View row(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            for (View r = v; r.getParent() instanceof View; r = (View) r.getParent()) {
+                if (r.getParent() instanceof android.support.v7.widget.RecyclerView) {
+                    return r;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = row(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -93,7 +135,7 @@ public final class AppHost {
         ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 8000, quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
-            boolean busy = !looper.isIdle();
+            boolean busy = !looper.isIdle() || BackendStub.busy();
             looper.idle();
             if (busy) {
                 quietSince = System.currentTimeMillis();

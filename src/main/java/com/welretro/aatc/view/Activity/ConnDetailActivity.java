@@ -288,7 +288,7 @@ public class ConnDetailActivity extends ProjectBaseActivity {
                         }
                         if (searchconbase.getIscomment()) {
                             comment.setVisibility(View.VISIBLE);
-                            comment_btn.setVisibility(View.GONE);
+                            comment_btn.setVisibility(View.VISIBLE);
                             commentList.setVisibility(View.VISIBLE);
                             getComment();
                         }
@@ -368,7 +368,7 @@ public class ConnDetailActivity extends ProjectBaseActivity {
             if (conCommentList.size() > 0) {
                 notcommentcount.setVisibility(View.GONE);
                 commentrecycle.setVisibility(View.VISIBLE);
-                commentQuickAdapter.addData(conCommentList);
+                commentQuickAdapter.replaceData(conCommentList);
             } else {
                 notcommentcount.setVisibility(View.VISIBLE);
                 commentrecycle.setVisibility(View.GONE);
