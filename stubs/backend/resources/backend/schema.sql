@@ -19,7 +19,7 @@ CREATE TABLE ConBase(conid INT AUTO_INCREMENT PRIMARY KEY, columnid VARCHAR(10),
   modifydate TIMESTAMP, modifyserial VARCHAR(40), bonpoints INT DEFAULT 0, iscomment TINYINT DEFAULT 1, istop TINYINT DEFAULT 0, ishot TINYINT DEFAULT 0,
   isrecomm TINYINT DEFAULT 0, isanonymous TINYINT DEFAULT 0, constatus VARCHAR(4) DEFAULT '01', constatusname VARCHAR(20), contype VARCHAR(4) DEFAULT '01', contypename VARCHAR(20),
   conclass VARCHAR(4), conclassname VARCHAR(20), viewcount INT DEFAULT 0, commentcount INT DEFAULT 0, collectcount INT DEFAULT 0, sharecount INT DEFAULT 0,
-  likecount INT DEFAULT 0, disscount INT DEFAULT 0, lon DOUBLE DEFAULT 0, lat DOUBLE DEFAULT 0, conaddr VARCHAR(200), areaid VARCHAR(12));
+  likecount INT DEFAULT 0, disscount INT DEFAULT 0, lon DOUBLE DEFAULT 0, lat DOUBLE DEFAULT 0, conaddr VARCHAR(200), areaid VARCHAR(12), entid VARCHAR(20));
 CREATE TABLE ConMedia(conid INT, attachuuid VARCHAR(40), attachname VARCHAR(100), attachurl VARCHAR(200), filetype VARCHAR(4), filetypename VARCHAR(20),
   isdefault TINYINT DEFAULT 0, sortorder INT DEFAULT 0, custid VARCHAR(20), custname VARCHAR(60), modifyserial VARCHAR(40));
 CREATE TABLE ConCust(conid INT, custid VARCHAR(20), custname VARCHAR(60));
@@ -40,7 +40,6 @@ CREATE TABLE EntBase(entid VARCHAR(20) PRIMARY KEY, entname VARCHAR(100), entsho
   entmanager VARCHAR(40), managertele VARCHAR(30), entlat VARCHAR(20), entlong VARCHAR(20), areaid VARCHAR(12), areaname VARCHAR(30), isdemo INT DEFAULT 0, entstatus INT DEFAULT 1);
 CREATE TABLE EntCust(entid VARCHAR(20), custid VARCHAR(20));
 CREATE TABLE EntColumn(entid VARCHAR(20), coltype VARCHAR(4), columnname VARCHAR(40), sortorder INT DEFAULT 0);
-CREATE TABLE EntCon(conid INT AUTO_INCREMENT PRIMARY KEY, entid VARCHAR(20), contitle VARCHAR(200), consource VARCHAR(60), concontent VARCHAR(4000), trandate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE EntBrand(brandid VARCHAR(20) PRIMARY KEY, entid VARCHAR(20), brandname VARCHAR(100), brandclass VARCHAR(4), branddesc VARCHAR(2000), brandimgae VARCHAR(200),
   linkman VARCHAR(40), linkmobile VARCHAR(20), linktele VARCHAR(30), remark VARCHAR(200));
 CREATE TABLE EntProduct(productid VARCHAR(20) PRIMARY KEY, brandid VARCHAR(20), entid VARCHAR(20), productname VARCHAR(100), markettime VARCHAR(20));

@@ -1,4 +1,4 @@
--- Stands in for the app's SOAP backend: seed data (plain texts written for the stand-in; images are paths the file server may not hold).
+-- Stands in for the app's SOAP backend: seed data (plain texts written for the stand-in; images are plain one-colour placeholders).
 INSERT INTO CmsCust(custid, custname, realname, custpwd, provid, provname, cityid, cityname, areaid, areaname, certtype, certtypename, certcode, custmobile, custemail,
   custsex, custsexname, birthdate, membertype, membertypename, memberlevel, memberlevelname, registerdate, custsource, custsourcename, custsign, Explevelname, Exptypename) VALUES
  ('10001', '示范用户', '张农', RAWTOHEX(HASH('SHA-256', 'Abc123')), '310000', '上海市', '310100', '上海市', '310112', '闵行区', '01', '身份证', '310112198001011234', '13800000000', 'demo@example.com',
@@ -35,7 +35,7 @@ INSERT INTO ConBase(conid, columnid, columnname, contitle, concontent, consource
   '10002', '李专家', TIMESTAMP '2024-04-01 08:00:00', 1, 1, 1, '01', '正常', '01', '信息', '04', '知识', 120, 1, 1, 1, 5, '310117'),
  (2, '0411', '蔬菜', '设施蔬菜春季管理', '大棚蔬菜春季注意通风降湿，预防灰霉病。 Ventilate greenhouses at noon.', '上海农技云', 'con/greenhouse.jpg',
   '10002', '李专家', TIMESTAMP '2024-04-03 08:00:00', 0, 1, 1, '01', '正常', '01', '信息', '04', '知识', 80, 0, 0, 0, 3, '310117'),
- (3, '0412', '果树', '桃树春季修剪方法', '疏除过密枝，保留健壮结果枝。', '示范用户', '',
+ (3, '0412', '果树', '桃树春季修剪方法', '疏除过密枝，保留健壮结果枝。', '示范用户', 'con/peach-pruning.jpg',
   '10001', '示范用户', TIMESTAMP '2024-04-05 08:00:00', 0, 0, 1, '01', '正常', '01', '信息', '04', '知识', 20, 0, 0, 0, 0, '310112'),
  (4, '0401', '农情动态', '稻飞虱发生趋势预报', '预计五月下旬稻飞虱进入迁入高峰，请及时防治。', '植保站', '',
   '10002', '李专家', TIMESTAMP '2024-05-10 08:00:00', 0, 0, 0, '01', '正常', '01', '信息', '04', '知识', 40, 0, 0, 0, 0, '310117'),
@@ -64,9 +64,41 @@ INSERT INTO ConBase(conid, columnid, columnname, contitle, concontent, consource
   contype, contypename, conclass, conclassname, viewcount, likecount, areaid) VALUES
  (14, '0301', '培训视频', '测土配方施肥图解', '按土壤检测结果确定氮磷钾用量。', '农技中心', '', '10002', '李专家', TIMESTAMP '2024-01-05 09:00:00', '01', '正常',
   '03', '视频', '03', '培训', 30, 0, '310117');
-INSERT INTO ConMedia(conid, attachuuid, attachname, attachurl, filetype, filetypename, isdefault, sortorder) VALUES (14, 'm14', 'fertilizer-chart.png', 'train/fertilizer-chart.png', '02', '图片', 1, 1);
+INSERT INTO ConBase(conid, columnid, columnname, contitle, concontent, consource, contitleimage, custid, custname, trandate, constatus, constatusname,
+  contype, contypename, conclass, conclassname, viewcount, likecount, areaid) VALUES
+ (15, '0301', '培训视频', '水稻病虫害识别图谱', '常见水稻病虫害的田间症状。', '植保站', '', '10002', '李专家', TIMESTAMP '2024-01-01 09:00:00', '01', '正常',
+  '03', '视频', '03', '培训', 12, 0, '310117');
+INSERT INTO ConMedia(conid, attachuuid, attachname, attachurl, filetype, filetypename, isdefault, sortorder) VALUES (14, 'm14', 'fertilizer-chart.png', 'train/fertilizer-chart.png', '02', '图片', 1, 1),
+ (15, 'm15', 'pest-chart.png', 'train/pest-chart.png', '02', '图片', 1, 1);
 INSERT INTO Attach(attachurl, attachname, custid, content) VALUES ('train/fertilizer-chart.png', 'fertilizer-chart.png', '10002',
   X'89504E470D0A1A0A0000000D4948445200000004000000040802000000269309290000001049444154789C63D09B170D470CC47100DCD3127176BDA6160000000049454E44AE426082');
+INSERT INTO Attach(attachurl, attachname, custid, content) VALUES
+ ('con/rice-seedling.jpg', 'rice-seedling.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F099C98015310C2D09007212394177808CD70000000049454E44AE426082'),
+ ('con/peach-pruning.jpg', 'peach-pruning.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F89034092B62185A12005F0979015486A51A0000000049454E44AE426082'),
+ ('con/greenhouse.jpg', 'greenhouse.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000104944415478DA636098D6811D0D2D0900CE5D4781E37A5CE30000000049454E44AE426082'),
+ ('con/new-rice.jpg', 'new-rice.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63387BC7122B62185A12003A89788178B62C580000000049454E44AE426082'),
+ ('con/pond-1.jpg', 'pond-1.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63509CF6192B62185A120068AF6A819D4534D10000000049454E44AE426082'),
+ ('con/pond-2.jpg', 'pond-2.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63605EF9052B62185A120066E06801D9C7E4830000000049454E44AE426082'),
+ ('con/video1.jpg', 'video1.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63A80CF5C08A1886960400349D4581A3E6D2D40000000049454E44AE426082'),
+ ('con/video2.jpg', 'video2.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA6348A8EDC68A188696040020155A018DFBE0640000000049454E44AE426082'),
+ ('topic/rice.jpg', 'rice.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63E83EEC8515310C2D0900EB51660144A25B210000000049454E44AE426082'),
+ ('topic/rice-s.jpg', 'rice-s.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63C8986F8115310C2D090035994FC11BA2085D0000000049454E44AE426082'),
+ ('topic/veg.jpg', 'veg.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000104944415478DA6360D873053B1A5A1200DE0264011F7E41D70000000049454E44AE426082'),
+ ('topic/veg-s.jpg', 'veg-s.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000104944415478DA636098BE1C3B1A5A1200E6CA4F81AF70548D0000000049454E44AE426082'),
+ ('brand/maogang.jpg', 'maogang.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F87F901D2B62185A1200B05C71C10F6642C50000000049454E44AE426082'),
+ ('brand/tomato.jpg', 'tomato.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F8E26C8615310C2D0900D7555B4149AF23DA0000000049454E44AE426082'),
+ ('brand/crab.jpg', 'crab.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F81FAE8415310C2D0900F2245E01399A0DC70000000049454E44AE426082'),
+ ('brand/peach.jpg', 'peach.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63F83F83012B62185A120001E065C12AA543B00000000049454E44AE426082'),
+ ('exp/li.jpg', 'li.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63B00FDC8A15310C2D0900A2195141738052890000000049454E44AE426082'),
+ ('exp/wang.jpg', 'wang.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA6398A3BE012B62185A120038E45CC1268753080000000049454E44AE426082'),
+ ('exp/zhao.jpg', 'zhao.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA637829978C15310C2D09007E555A81555E70C70000000049454E44AE426082'),
+ ('exp/sun.jpg', 'sun.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000104944415478DA63604848C18E869604000CE531014A6C8F7B0000000049454E44AE426082'),
+ ('event/rice.jpg', 'rice.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63D0AB35C28A1886960400960337418AFDEB7C0000000049454E44AE426082'),
+ ('event/veg.jpg', 'veg.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000104944415478DA6360C88CC18E8696040027E531413A34D6C60000000049454E44AE426082'),
+ ('event/machine.jpg', 'machine.jpg', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63708D4AC18A1886960400457F40C1FC817BB80000000049454E44AE426082'),
+ ('train/pest-chart.png', 'pest-chart.png', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC000000114944415478DA63D82E238315310C2D09007FE13BC1F2FB5D270000000049454E44AE426082'),
+ ('static/avatar.png', 'avatar.png', '', X'89504E470D0A1A0A0000000D49484452000000080000000808020000004B6D29DC0000000F4944415478DA63988703300C2D09004D7A7681CE4AD8A30000000049454E44AE426082'),
+ ('download/app.apk', 'app.apk', '', X'504B0506000000000000000000000000000000000000');
 INSERT INTO ConCust(conid, custid, custname) VALUES (9, '10002', '李专家'), (10, '10003', '王专家');
 INSERT INTO ConComment(conid, commentcontent, custid, custname, trandate, createdate, commenttype, commenttypename, commentstatus, commentstatusname) VALUES
  (1, '讲得很清楚，谢谢！', '10001', '示范用户', TIMESTAMP '2024-04-02 10:00:00', TIMESTAMP '2024-04-02 10:00:00', '01', '评论', '01', '正常'),
@@ -106,10 +138,10 @@ INSERT INTO EntBase(entid, entname, entshort, enttype, enttypename, entscale, en
 INSERT INTO EntCust(entid, custid) VALUES ('E0001', '10001'), ('E0001', '10006');
 INSERT INTO EntColumn(entid, coltype, columnname, sortorder) VALUES ('E0001', '1', '公司品种', 1), ('E0001', '2', '品牌产品', 2), ('E0001', '3', '实时视频', 3),
  ('E0004', '1', '公司品种', 1), ('E0004', '2', '品牌产品', 2), ('E0004', '4', '企业证书', 3);
-INSERT INTO EntCon(entid, contitle, consource, concontent, trandate) VALUES
- ('E0001', '松江大米品种试验', '松江稻米', '本年度试种三个粳稻品种。', TIMESTAMP '2024-04-10 09:00:00'),
- ('E0001', '有机肥替代试验', '松江稻米', 'Organic fertilizer trial on 20 mu.', TIMESTAMP '2024-03-10 09:00:00'),
- ('E0004', '番茄新品种比较试验', '闵行蔬菜', '比较五个番茄品种的产量与口感。', TIMESTAMP '2024-04-12 09:00:00');
+INSERT INTO ConBase(conid, entid, contitle, consource, concontent, trandate) VALUES
+ (16, 'E0001', '松江大米品种试验', '松江稻米', '本年度试种三个粳稻品种。', TIMESTAMP '2024-04-10 09:00:00'),
+ (17, 'E0001', '有机肥替代试验', '松江稻米', 'Organic fertilizer trial on 20 mu.', TIMESTAMP '2024-03-10 09:00:00'),
+ (18, 'E0004', '番茄新品种比较试验', '闵行蔬菜', '比较五个番茄品种的产量与口感。', TIMESTAMP '2024-04-12 09:00:00');
 INSERT INTO EntBrand(brandid, entid, brandname, brandclass, branddesc, brandimgae, linkman, linkmobile, linktele, remark) VALUES
  ('B0001', 'E0001', '泖港大米', '01', '松江优质粳米，米粒饱满。', 'brand/maogang.jpg', '吴经理', '13900000001', '021-57000001', ''),
  ('B0002', 'E0004', '浦江番茄', '02', '闵行设施番茄，酸甜适口。', 'brand/tomato.jpg', '蒋经理', '13900000004', '021-64000004', ''),

@@ -82,7 +82,11 @@ public final class BackendStub {
         org.h2.tools.RunScript.execute(db, new StringReader(resource("backend/seed.sql")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/welretro/ws/", counted(BackendStub::soap));
-        server.createContext("/welretro/download/version.json", counted(ex -> {
+        server.createContext("/welretro/download/", counted(ex -> {
+            if (!ex.getRequestURI().getPath().endsWith("/version.json")) {
+                file(ex, ex.getRequestURI().getPath().substring("/welretro/".length()));
+                return;
+            }
             String v;
             synchronized (BackendStub.class) {
                 try {
@@ -93,7 +97,11 @@ public final class BackendStub {
             }
             send(ex, 200, "application/json;charset=utf-8", v.getBytes(StandardCharsets.UTF_8));
         }));
-        server.createContext("/welretro/pub/getfile.do", counted(ex -> file(ex, param(ex.getRequestURI().getRawQuery(), "file.attachurl"))));
+        for (String root : new String[]{"/welretro/", "/app/"}) {
+            server.createContext(root + "pub/getfile.do", counted(ex -> file(ex, param(ex.getRequestURI().getRawQuery(), "file.attachurl"))));
+            server.createContext(root + "static/", counted(ex -> file(ex, ex.getRequestURI().getPath().substring(root.length()))));
+        }
+        server.createContext("/welretro/pub/downavatar.do", counted(ex -> file(ex, param(ex.getRequestURI().getRawQuery(), "file.attachuuid"))));
         server.createContext("/welretro/file/", counted(ex -> file(ex, ex.getRequestURI().getPath().substring("/welretro/file/".length()))));
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/welretro/";
@@ -643,7 +651,7 @@ public final class BackendStub {
         M.put("GetEntCustsByEnt", p -> ok(page("SELECT b.* FROM EntCust a JOIN CmsCust b ON b.custid = a.custid", "a.entid = ?", p, " ORDER BY b.custid", s(p, "entid"))));
         M.put("GetEntBaseByCust", p -> ok(q("SELECT a.* FROM EntBase a JOIN EntCust c ON c.entid = a.entid WHERE c.custid = ? ORDER BY a.entid", s(p, "custid"))));
         M.put("SearchEntBase", p -> ok(page("SELECT a.* FROM EntBase a", "1 = 1", p, " ORDER BY a.entid")));
-        M.put("SearchEntCon", p -> ok(page("SELECT a.* FROM EntCon a", "1 = 1", p, " ORDER BY a.trandate DESC")));
+        M.put("SearchEntCon", p -> ok(page("SELECT a.* FROM ConBase a", "a.entid IS NOT NULL", p, " ORDER BY a.trandate DESC")));
         M.put("SearchEntBrand", p -> ok(page("SELECT a.*, b.entname FROM EntBrand a JOIN EntBase b ON b.entid = a.entid", "1 = 1", p, " ORDER BY a.brandid")));
         M.put("GetEntProductByBrand", p -> ok(q("SELECT a.* FROM EntProduct a WHERE a.brandid = ? ORDER BY a.productid", s(p, "brandid"))));
         M.put("GetEntAuthByEnt", p -> ok(q("SELECT a.*, b.entname FROM EntAuth a LEFT JOIN EntBase b ON b.entid = a.entid WHERE a.entid = ? ORDER BY a.authdate DESC", s(p, "entid"))));

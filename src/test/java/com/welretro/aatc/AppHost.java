@@ -26,6 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -45,13 +53,33 @@ public final class AppHost {
     /** One background thread: the app's calls reach the stand-in in the order the app makes them. */
     private static final Scheduler IO = Schedulers.from(Executors.newSingleThreadExecutor());
 
+    /** The fixed hosts that the app's image, avatar and media addresses name. */
+    private static final List<String> APP_HOSTS = Arrays.asList("files.example", "images.example", "s5100.s.example",
+            "s5100.files.example", "app-server.example", "media.example");
+
     /** Starts the backend stand-in (once) and points the created App at it. */
     public static String pointAppAtBackend() throws Exception {
         RxJavaHooks.setOnIOScheduler(scheduler -> IO);
         String base = BackendStub.start();
         MomoConfigurator.getInstance().server(base).apiTag("ws/");
         Constants.CHECK_VERSION_URL = base + "download/version.json";
+        routeAppHostsTo(URI.create(base));
         return base;
+    }
+
+    /** Sends the app's fixed hosts to the stand-in, as a device's hosts file would. */
+    private static void routeAppHostsTo(URI server) {
+        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server.getHost(), server.getPort()));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(APP_HOSTS.contains(uri.getHost()) ? toBackend : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** The demo account of the stand-in's seed data. */

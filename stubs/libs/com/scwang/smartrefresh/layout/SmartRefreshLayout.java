@@ -102,12 +102,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh; the listener runs later on the main thread (it may be set after this call). */
+    /** Starts a refresh; the listener runs on the main thread after the next layout, as after the header's animation (it may be set after this call). */
     @Override
     public boolean autoRefresh() {
         if (state != STATE_NONE) return false;
         state = STATE_REFRESHING;
-        handler.post(() -> {
+        post(() -> {
             if (state != STATE_REFRESHING) return;
             if (refreshListener != null) refreshListener.onRefresh(this);
             else state = STATE_NONE;

@@ -111,7 +111,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
     protected String sexListname[] = {"男","女","保密"};
     protected String sexList[] = {"1","2","3"};
     protected String ExptitleList[] ={"职员","初级","中级","高级","副高","高级","研究员"};
-    protected String ExptitleKeyList[] ={"00","01","02","03","04","05"};
+    protected String ExptitleKeyList[] ={"00","01","02","03","04","05","06"};
     /**
      * Pairs with areanamelist by index; both hold 16 entries.
      */
@@ -229,9 +229,9 @@ public class ApplyExpActivity extends ProjectBaseActivity{
                             Myday = "0"+dayOfMonth;
                         }
                     trandate.setText(year+"-"+Mymonth+"-"+Myday);
-                    }, Year, month, day).show();
                        expApply.setTrandate(
                                Utils.stringToDate(trandate.getText().toString(),"yyyy-MM-dd"));
+                    }, Year, month, day).show();
                 break;
             default:
                 break;
@@ -399,6 +399,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
                 (DialogInterface dialog, int which) -> {
                     custPolitical.setText(PoliticalList[which]);
                     expApply.setPolitical(PoliticalKeyList[which]);
+                    expApply.setPoliticalname(PoliticalList[which]);
                 });
         builder.show();
     }
@@ -411,6 +412,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
                 (DialogInterface dialog, int which) -> {
                     educationname.setText(educationlistnem[which]);
                     expApply.setEducation(educationlist[which]);
+                    expApply.setEducationname(educationlistnem[which]);
                 });
         builder.show();
     }
@@ -428,6 +430,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
                         Myday = "0"+dayOfMonth;
                     }
                     custWorkDate.setText(year+"-"+Mymonth+"-"+Myday);
+                    expApply.setWorkdate(Utils.stringToDate(custWorkDate.getText().toString(), "yyyy-MM-dd"));
                     year2=year;
                     // calendar is assigned just after show(). This callback runs only once the
                     // user picks a date, so by then it is set.
@@ -443,7 +446,6 @@ public class ApplyExpActivity extends ProjectBaseActivity{
 
                 }, Year, month, day).show();
         calendar=Calendar.getInstance();
-        expApply.setWorkdate(Utils.stringToDate(custWorkDate.getText().toString(), "yyyy-MM-dd"));
     }
 
 

@@ -198,7 +198,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
         plantingBaseClick.setOnClickListener(view -> {
             // true keeps the my-location layer while the markers are removed.
             aMap.clear(true);
-            entBaseList.parallelStream()
+            entBaseList.stream()
                     .filter(plantingBase -> "04".equals(plantingBase.getEnttype()))
                     .forEach(plantingBase -> {
                         // A record whose type or coordinates fail to parse is skipped, so one bad
@@ -215,7 +215,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
         agriculturalSalesClick.setOnClickListener(view -> {
             aMap.clear(true);
-            entBaseList.parallelStream()
+            entBaseList.stream()
                     .filter(agriculturalSales -> "03".equals(agriculturalSales.getEnttype()))
                     .forEach(agriculturalSales -> {
                         try {
@@ -230,7 +230,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
         agriculturalManagementClick.setOnClickListener(view -> {
             aMap.clear(true);
-            entBaseList.parallelStream()
+            entBaseList.stream()
                     .filter(agriculturalManagement -> "02".equals(agriculturalManagement.getEnttype()))
                     .forEach(agriculturalManagement -> {
                         try {

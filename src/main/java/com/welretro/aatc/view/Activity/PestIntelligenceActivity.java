@@ -148,11 +148,11 @@ public class PestIntelligenceActivity extends ProjectBaseActivity {
     }
 
     /**
-     * Resets paging to the first window, with arguments (0, 19).
+     * Resets paging to the first window, with arguments (0, 9).
      */
     public void onRefreshData() {
         start = 0;
-        end = 19;
+        end = 9;
         loadData(start, end, 0);
     }
 
@@ -161,8 +161,8 @@ public class PestIntelligenceActivity extends ProjectBaseActivity {
     }
 
     /**
-     * Each step shifts both values by 10. After a refresh, the first load-more sends (10, 29) and
-     * the next sends (20, 39).
+     * Each step shifts both values by 10. After a refresh, the first load-more sends (10, 19) and
+     * the next sends (20, 29).
      */
     private void onLoadMoreData() {
         start += 10;

@@ -146,7 +146,6 @@ public class TrainVideoFragment extends ProjectBaseFragment {
     }
 
     class ImagesAndVideosQuickAdapter extends BaseQuickAdapter<ConBase, BaseViewHolder> {
-        ConMedia conMedia = new ConMedia();
 
         ImagesAndVideosQuickAdapter() {
             super(R.layout.layout_video_and_image_item);
@@ -166,8 +165,8 @@ public class TrainVideoFragment extends ProjectBaseFragment {
                 jumpTo(TrainVideoDetailActivity.class, "CONBASEVIDEO", item);
             });
             // The preview uses only the first media entry of an item.
+            ConMedia conMedia = item.getMedias().size() >= 1 ? item.getMedias().get(0) : new ConMedia();
             if (item.getMedias().size() >= 1) {
-                conMedia = item.getMedias().get(0);
                 // The prefix is written back into the media entity itself, and the stored value is
                 // read from there afterwards.
                 conMedia.setAttachurl("http://media.example:65100/welretro/file/" + conMedia.getAttachurl());

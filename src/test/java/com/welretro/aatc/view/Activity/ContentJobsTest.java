@@ -28,7 +28,6 @@ import com.welretro.aatc.view.LoginActivity.StartActivity;
 import com.welretro.aatc.wxapi.WXEntryActivity;
 import com.welretro.resources.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -60,18 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ContentJobsTest {
 
-    private String base;
-    private ProxySelector systemProxies;
 
     @Before
     public void setUp() throws Exception {
-        base = AppHost.pointAppAtBackend();
-        systemProxies = ProxySelector.getDefault();
-    }
-
-    @After
-    public void tearDown() {
-        ProxySelector.setDefault(systemProxies);
+        AppHost.pointAppAtBackend();
     }
 
     /** Job 31: an article from Home's hot list: content, author card, read count, comments; comment, like, favourite, follow. */
@@ -239,14 +224,12 @@ public class ContentJobsTest {
     /** Job 36: a training image zoomed; a long press saves it to the gallery from the file server. */
     @Test
     public void trainingImageZoomAndSave() throws Exception {
-        routeAppHostsToBackend();
         Activity train = AppHost.launch(TrainActivity.class);
         RecyclerView list = train.findViewById(R.id.rv_imageView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppHost.settle();
-        View row = list.getChildAt(list.getChildCount() - 1);
-        assertTrue(AppHost.texts(row).contains("测土配方施肥图解"));
-        row.findViewById(R.id.imageview).performClick();
+        // Not the last row bound: each row opens its own picture.
+        AppHost.row(list, "测土配方施肥图解").findViewById(R.id.imageview).performClick();
         Activity full = AppHost.follow(train);
         assertTrue(full instanceof FullScreenImageActivity);
         assertEquals("http://media.example:65100/welretro/file/train/fertilizer-chart.png", full.getIntent().getStringExtra("picUrl"));
@@ -312,22 +295,6 @@ public class ContentJobsTest {
         assertTrue(alertTexts().contains("确认删除"));
         alert().findViewById(R.id.ui_alert_right).performClick();
         AppHost.settle();
-    }
-
-    /** The host's network sends the app's fixed file hosts (*.example) to the backend stand-in's file server. */
-    private void routeAppHostsToBackend() {
-        URI server = URI.create(base);
-        Proxy toBackend = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server.getHost(), server.getPort()));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(uri.getHost() != null && uri.getHost().endsWith(".example") ? toBackend : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     private static ReturnValue call(rx.Observable<ReturnValue> request) {

@@ -21,6 +21,7 @@ import com.amap.api.maps.MapView;
 import com.calranex.columba.base.retrofit.soap.SoapProvider;
 import com.calranex.columba.model.ReturnValue;
 import com.calranex.columba.util.JsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -59,9 +60,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -96,6 +99,8 @@ public class HomeJobsTest {
         assertEquals(View.GONE, home.notificationsNumber.getVisibility());
         ViewPager banner = (ViewPager) home.homeBanner.getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(home.homeBanner.getWidth() / 2, home.homeBanner.getHeight());
+        assertTrue(home.homeBanner.getHeight() > 0);
         home.my_cmsCount.performClick();
         assertLoginGate(main, "您还未登录，去登录...");
 
@@ -161,13 +166,36 @@ public class HomeJobsTest {
         PestIntelligenceActivity list = (PestIntelligenceActivity) AppHost.follow(main);
         assertEquals(Arrays.asList("农情动态", "稻飞虱发生趋势预报", "植保站", "2024-05-10", "小麦赤霉病防控提示", "植保站", "2024-04-20"),
                 AppHost.texts(list));
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout pages = list.findViewById(R.id.refreshLayout);
+        pages.autoLoadMore();
         AppHost.settle();
         assertEquals("没有更多数据了", AppHost.toast());
+
         tap(list, "小麦赤霉病防控提示");
         PestIntelligenceDetailActivity detail = (PestIntelligenceDetailActivity) AppHost.follow(list);
         assertEquals(Arrays.asList("病虫情报", "小麦赤霉病防控提示", "植保站", "2024-04-20"), AppHost.texts(detail));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.pest_intelligence_detail_content)).getLastLoadDataWithBaseURL().data.contains("Wheat scab: spray at early flowering."));
+
+        // With more than two pages of bulletins, refresh and load-more show each one once.
+        for (int i = 1; i <= 21; i++) {
+            ConBase bulletin = new ConBase();
+            bulletin.getDeal().setAction(2);
+            bulletin.setColumnid("0401");
+            bulletin.setContitle("虫情测报第" + i + "期");
+            SoapProvider.create(ConService.class).SaveConBase("10002", JsonUtils.getJsonFromBean(bulletin)).toBlocking().first();
+        }
+        pages.autoRefresh();
+        AppHost.settle();
+        pages.autoLoadMore();
+        AppHost.settle();
+        pages.autoLoadMore();
+        AppHost.settle();
+        List<String> titles = new ArrayList<>();
+        for (Object bulletin : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.pest_intelligence_recycler)).getAdapter()).getData()) {
+            titles.add(((ConBase) bulletin).getContitle());
+        }
+        assertEquals(23, new HashSet<>(titles).size());
+        assertEquals(23, titles.size());
     }
 
     /** Job 16: the training videos, a video's detail with its read count, and like / unlike (login-gated). */
@@ -329,6 +357,9 @@ public class HomeJobsTest {
         Intent next = next(ent);
         assertEquals(ConnDetailSimpleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("松江大米品种试验", ((ConBase) next.getSerializableExtra("CONBASE")).getContitle());
+        Activity content = AppHost.launch(ConnDetailSimpleActivity.class, next);
+        assertTrue(AppHost.texts(content).contains("松江大米品种试验"));
+        assertTrue(shadowOf((WebView) content.findViewById(R.id.concontent)).getLastLoadDataWithBaseURL().data.contains("本年度试种三个粳稻品种。"));
         tap(ent, "品牌产品");
         assertTrue(AppHost.texts(ent).contains("泖港大米"));
         tap(ent, "泖港大米");

@@ -21,6 +21,7 @@ import com.welretro.aatc.service.ConService;
 import com.welretro.aatc.service.EntService;
 import com.welretro.aatc.service.ExpService;
 import com.welretro.aatc.service.WorkService;
+import com.welretro.aatc.util.Utils;
 import com.welretro.aatc.view.Activity.ApplyEntCustActivity;
 import com.welretro.aatc.view.Activity.ApplyEntCustListActivity;
 import com.welretro.aatc.view.Activity.ApplyExpActivity;
@@ -202,6 +203,13 @@ public class MineJobsTest {
         assertTrue(AppHost.follow(check) instanceof UserInfoGuideActiviy);
     }
 
+    /** Picks the entry at index from the list dialog that the view opens. */
+    private static void pick(Activity form, int view, int index) {
+        AppHost.click(form, view);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+        AppHost.settle();
+    }
+
     /** 49: the expert list shows the earlier application; a new technician application is stored and listed under its role. */
     @Test
     public void applyAsExpertOrTechnician() throws Exception {
@@ -222,6 +230,13 @@ public class MineJobsTest {
         assertEquals("农技人员", ((TextView) models.getChildAt(1)).getText().toString());
         models.performItemClick(models.getChildAt(1), 1, 1);
         AppHost.settle();
+        pick(form, R.id.exptitlename, 6);
+        pick(form, R.id.educationname, 2);
+        AppHost.click(form, R.id.custworkdate);
+        android.app.DatePickerDialog workDate = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        workDate.updateDate(2010, 6, 1);
+        workDate.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
         ((EditText) form.findViewById(R.id.applydesc)).setText("申请成为农技人员");
         AppHost.click(form, R.id.btn_save);
         assertEquals("申请已提交，请等待审核", AppHost.toast());
@@ -231,6 +246,8 @@ public class MineJobsTest {
         assertEquals(2, stored.size());
         assertEquals("03", stored.get(0).getExpmodel());
         assertEquals("申请成为农技人员", stored.get(0).getApplydesc());
+        assertEquals(Arrays.asList("06", "研究员", "02", "博士", "2010-07-01"), Arrays.asList(stored.get(0).getExptitle(), stored.get(0).getExptitlename(),
+                stored.get(0).getEducation(), stored.get(0).getEducationname(), Utils.dateToString(stored.get(0).getWorkdate(), "yyyy-MM-dd")));
 
         AppHost.click(check, R.id.farmrel);
         Activity technicians = AppHost.follow(check);

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -112,6 +113,7 @@ public class TabsJobsTest {
 
     /** Job 38: text, a gallery photo, "@" a followed expert, a scanned QR and a location; publish lands in the Q&A feed. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the Launcher's mode: the photo is decoded for real
     public void askTabPublishesQuestionWithPhotoLocationQrAndExpert() throws Exception {
         AppHost.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

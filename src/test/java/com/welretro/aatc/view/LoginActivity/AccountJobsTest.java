@@ -3,12 +3,15 @@ package com.welretro.aatc.view.LoginActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -49,6 +52,7 @@ import stub.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -258,6 +262,20 @@ public class AccountJobsTest {
         String avatar = ((App) app()).getCmsCust().getCustavatar();
         assertTrue(avatar, avatar.startsWith("avatar/10001/"));
         assertEquals(avatar, stored("10001").getCustavatar());
+
+        // The new avatar comes from the file server into the Mine header and the profile.
+        MainActivity main = AppHost.launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("default_page", "4"));
+        assertPictureShown(main.findViewById(R.id.icon_user));
+        assertPictureShown(AppHost.launch(UserInfoGuideActiviy.class).findViewById(R.id.user_icon));
+    }
+
+    /** The image view shows a loaded picture, not the default avatar that stands while loading or on an error. */
+    private static void assertPictureShown(ImageView view) {
+        Drawable.ConstantState placeholder = app().getDrawable(R.drawable.default_avatar).getConstantState();
+        for (int k = 0; k < 10 && view.getDrawable().getConstantState() == placeholder; k++) {
+            AppHost.passTime(250);
+        }
+        assertNotSame(placeholder, view.getDrawable().getConstantState());
     }
 
     // 8. Change the bound mobile: the password is checked, a code goes to the new number, then log in again.
@@ -304,7 +322,11 @@ public class AccountJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(AppHost.texts(prompt.getWindow().getDecorView()).contains("修复了若干问题"));
-        prompt.dismiss();
+        prompt.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        AppHost.settle();
+        Intent install = shadowOf(setting).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.welretro.aatc.versionProvider/versionchecklib/update.apk", install.getData().toString());
         AppHost.click(start, R.id.btn_register);
         assertNull(AppHost.follow(start));
         prompt = ShadowDialog.getLatestDialog();
