@@ -53,7 +53,7 @@ public class SearchDao {
     }
 
     /**
-     * Adds one keyword; null lets AUTOINCREMENT pick the id.
+     * Adds one keyword; the id is left out, so AUTOINCREMENT picks it.
      */
     public void insertData(String tempName) {
         db = helper.getWritableDatabase();

@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 
 /**
- * Base64 编码（Base64Utils 只做解码）
+ * Base64 编码，不换行（Base64Utils.getBASE64Decoder 也是编码，但每 76 个字符换行）
  */
 public class Base64Tool {
 

@@ -3,7 +3,7 @@ package com.calranex.seed.entity.pub;
 import java.io.Serializable;
 
 /**
- * A file attached to a submitted record. The app only passes lists of them along.
+ * A file attached to a submitted record.
  */
 public class FileAttach implements Serializable {
 

@@ -3,7 +3,7 @@ package com.calranex.seed.entity.publics;
 import java.io.Serializable;
 
 /**
- * Search settings that travel with a bean. The app leaves them empty.
+ * Search settings that travel with a bean.
  */
 public class SearchParams implements Serializable {
 

@@ -126,7 +126,7 @@ public class AccountJobsTest {
         assertNull(((App) app()).getCmsCust());
     }
 
-    // 3. SMS login: empty fields, the code from the SMS simulation, a wrong code, then the right one.
+    // 3. SMS login: empty fields, the code from the SMS simulation, a wrong code, the right one, then the same code again.
     @Test
     public void loginWithSmsCode() throws Exception {
         StartActivity start = AppHost.launch(StartActivity.class);
@@ -148,6 +148,12 @@ public class AccountJobsTest {
         assertTrue(AppHost.follow(login) instanceof MainActivity);
         assertEquals("10001", ((App) app()).getCmsCust().getCustid());
         assertFalse((Boolean) SPUtils.get(app(), "isToLogin", true));
+
+        LoginActivity again = AppHost.launch(LoginActivity.class);
+        type(again, R.id.edittext_phonenumber, AppHost.DEMO_MOBILE);
+        type(again, R.id.edittext_password, code);
+        AppHost.click(again, R.id.login);
+        assertNull(AppHost.follow(again));
     }
 
     // 4. Password login from the SMS screen's link: empty password, a wrong one, then the right one.
@@ -173,7 +179,7 @@ public class AccountJobsTest {
         assertFalse((Boolean) SPUtils.get(app(), "isToLogin", true));
     }
 
-    // 5. Register: picture captcha, SMS code, terms, password rules, then the profile guide.
+    // 5. Register: picture captcha, SMS code, terms, password rules, a wrong SMS code, then the profile guide.
     @Test
     public void register() throws Exception {
         StartActivity start = AppHost.launch(StartActivity.class);
@@ -187,7 +193,7 @@ public class AccountJobsTest {
         AppHost.click(reg, R.id.getValidCode);
         String code = codeFrom(AppHost.toast());
 
-        type(reg, R.id.validCode, code);
+        type(reg, R.id.validCode, code.equals("000000") ? "111111" : "000000");
         type(reg, R.id.password, "abc123");
         type(reg, R.id.confirm_password, "abc123");
         AppHost.click(reg, R.id.register);
@@ -199,6 +205,10 @@ public class AccountJobsTest {
         AppHost.click(reg, R.id.register);
         assertEquals("两次输入的密码不一致", AppHost.toast());
         type(reg, R.id.confirm_password, "Abc123");
+        AppHost.click(reg, R.id.register);
+        assertEquals("验证码错误或已过期", AppHost.toast());
+        assertNull(((App) app()).getCmsCust());
+        type(reg, R.id.validCode, code);
         AppHost.click(reg, R.id.register);
         assertEquals("注册成功！", AppHost.toast());
         Activity guide = AppHost.follow(reg);
