@@ -16,26 +16,26 @@ import com.welretro.resources.R;
  * Binds the views of ApplyExpListActivity onto its fields; unbind clears them.
  */
 public class ApplyExpListActivity_ViewBinding<T extends ApplyExpListActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public ApplyExpListActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.entcustapplyrecy = Utils.findRequiredViewAsType(source, R.id.entcustapplyrecy, "field 'entcustapplyrecy'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
-    }
+  @UiThread
+  public ApplyExpListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.entcustapplyrecy = Utils.findRequiredViewAsType(source, R.id.entcustapplyrecy, "field 'entcustapplyrecy'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.entcustapplyrecy = null;
-        target.refreshLayout = null;
-        target.tv_right = null;
+    target.entcustapplyrecy = null;
+    target.refreshLayout = null;
+    target.tv_right = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

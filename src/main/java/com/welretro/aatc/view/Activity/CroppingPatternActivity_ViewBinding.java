@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of CroppingPatternActivity onto its fields; unbind clears them.
  */
 public class CroppingPatternActivity_ViewBinding<T extends CroppingPatternActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public CroppingPatternActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.cropping_pattern_recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public CroppingPatternActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.cropping_pattern_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.recyclerView = null;
-        target.refreshLayout = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

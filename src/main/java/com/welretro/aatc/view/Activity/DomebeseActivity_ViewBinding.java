@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of DomebeseActivity onto its fields; unbind clears them.
  */
 public class DomebeseActivity_ViewBinding<T extends DomebeseActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public DomebeseActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.entBase_recycler = Utils.findRequiredViewAsType(source, R.id.entBase_recycler, "field 'entBase_recycler'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public DomebeseActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.entBase_recycler = Utils.findRequiredViewAsType(source, R.id.entBase_recycler, "field 'entBase_recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.entBase_recycler = null;
-        target.refreshLayout = null;
+    target.entBase_recycler = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

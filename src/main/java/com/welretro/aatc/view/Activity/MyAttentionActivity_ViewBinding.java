@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of MyAttentionActivity onto its fields; unbind clears them.
  */
 public class MyAttentionActivity_ViewBinding<T extends MyAttentionActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public MyAttentionActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.connrecycleView = Utils.findRequiredViewAsType(source, R.id.connrecycleView, "field 'connrecycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public MyAttentionActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.connrecycleView = Utils.findRequiredViewAsType(source, R.id.connrecycleView, "field 'connrecycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_artic_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.connrecycleView = null;
-        target.refreshLayout = null;
+    target.connrecycleView = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

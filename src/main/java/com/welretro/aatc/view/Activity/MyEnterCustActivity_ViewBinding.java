@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of MyEnterCustActivity onto its fields; unbind clears them.
  */
 public class MyEnterCustActivity_ViewBinding<T extends MyEnterCustActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public MyEnterCustActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public MyEnterCustActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.recycleView = null;
-        target.refreshLayout = null;
+    target.recycleView = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

@@ -14,22 +14,22 @@ import com.welretro.resources.R;
  * Binds the views of QualityBrandActivity onto its fields; unbind clears them.
  */
 public class QualityBrandActivity_ViewBinding<T extends QualityBrandActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public QualityBrandActivity_ViewBinding(T target, View source) {
-        this.target = target;
-        target.qualityBrandRecyclerView01 = Utils.findRequiredViewAsType(source, R.id.QualityBrandRecyclerView01, "field 'qualityBrandRecyclerView01'", RecyclerView.class);
-    }
+  @UiThread
+  public QualityBrandActivity_ViewBinding(T target, View source) {
+    this.target = target;
+    target.qualityBrandRecyclerView01 = Utils.findRequiredViewAsType(source, R.id.QualityBrandRecyclerView01, "field 'qualityBrandRecyclerView01'", RecyclerView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.qualityBrandRecyclerView01 = null;
+    target.qualityBrandRecyclerView01 = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

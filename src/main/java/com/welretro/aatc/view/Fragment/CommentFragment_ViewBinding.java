@@ -15,26 +15,26 @@ import com.welretro.resources.R;
  * Binds the views of CommentFragment onto its fields; unbind clears them.
  */
 public class CommentFragment_ViewBinding<T extends CommentFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public CommentFragment_ViewBinding(T target, View source) {
-        this.target = target;
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.connrecycleView = Utils.findRequiredViewAsType(source, R.id.connrecycleView, "field 'connrecycleView'", RecyclerView.class);
-        target.titleMenu = Utils.findRequiredViewAsType(source, R.id.titleMenu, "field 'titleMenu'", RecyclerView.class);
-    }
+  @UiThread
+  public CommentFragment_ViewBinding(T target, View source) {
+    this.target = target;
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.connrecycleView = Utils.findRequiredViewAsType(source, R.id.connrecycleView, "field 'connrecycleView'", RecyclerView.class);
+    target.titleMenu = Utils.findRequiredViewAsType(source, R.id.titleMenu, "field 'titleMenu'", RecyclerView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.refreshLayout = null;
-        target.connrecycleView = null;
-        target.titleMenu = null;
+    target.refreshLayout = null;
+    target.connrecycleView = null;
+    target.titleMenu = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

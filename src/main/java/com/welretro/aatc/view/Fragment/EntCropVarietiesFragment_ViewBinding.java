@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of EntCropVarietiesFragment onto its fields; unbind clears them.
  */
 public class EntCropVarietiesFragment_ViewBinding<T extends EntCropVarietiesFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public EntCropVarietiesFragment_ViewBinding(T target, View source) {
-        this.target = target;
-        target.entbase_test_list = Utils.findRequiredViewAsType(source, R.id.entbase_list, "field 'entbase_test_list'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public EntCropVarietiesFragment_ViewBinding(T target, View source) {
+    this.target = target;
+    target.entbase_test_list = Utils.findRequiredViewAsType(source, R.id.entbase_list, "field 'entbase_test_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.entbase_test_list = null;
-        target.refreshLayout = null;
+    target.entbase_test_list = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

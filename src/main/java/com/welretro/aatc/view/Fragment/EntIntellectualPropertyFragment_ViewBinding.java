@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of EntIntellectualPropertyFragment onto its fields; unbind clears them.
  */
 public class EntIntellectualPropertyFragment_ViewBinding<T extends EntIntellectualPropertyFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public EntIntellectualPropertyFragment_ViewBinding(T target, View source) {
-        this.target = target;
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.entbase_test_list = Utils.findRequiredViewAsType(source, R.id.entbase_list, "field 'entbase_test_list'", RecyclerView.class);
-    }
+  @UiThread
+  public EntIntellectualPropertyFragment_ViewBinding(T target, View source) {
+    this.target = target;
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.entbase_test_list = Utils.findRequiredViewAsType(source, R.id.entbase_list, "field 'entbase_test_list'", RecyclerView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.refreshLayout = null;
-        target.entbase_test_list = null;
+    target.refreshLayout = null;
+    target.entbase_test_list = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of QAFragment onto its fields; unbind clears them.
  */
 public class QAFragment_ViewBinding<T extends QAFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public QAFragment_ViewBinding(T target, View source) {
-        this.target = target;
-        target.qarecycleView = Utils.findRequiredViewAsType(source, R.id.qarecycleView, "field 'qarecycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public QAFragment_ViewBinding(T target, View source) {
+    this.target = target;
+    target.qarecycleView = Utils.findRequiredViewAsType(source, R.id.qarecycleView, "field 'qarecycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.qarecycleView = null;
-        target.refreshLayout = null;
+    target.qarecycleView = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

@@ -15,24 +15,24 @@ import com.welretro.resources.R;
  * Binds the views of TrainVideoFragment onto its fields; unbind clears them.
  */
 public class TrainVideoFragment_ViewBinding<T extends TrainVideoFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public TrainVideoFragment_ViewBinding(T target, View source) {
-        this.target = target;
-        target.recycleView = Utils.findRequiredViewAsType(source, R.id.rv_imageView, "field 'recycleView'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    }
+  @UiThread
+  public TrainVideoFragment_ViewBinding(T target, View source) {
+    this.target = target;
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.rv_imageView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.my_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.recycleView = null;
-        target.refreshLayout = null;
+    target.recycleView = null;
+    target.refreshLayout = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

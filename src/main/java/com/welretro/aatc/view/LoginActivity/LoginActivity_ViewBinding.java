@@ -20,49 +20,49 @@ import com.welretro.resources.R;
  * onClick; unbind clears both.
  */
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    private View clearPhonenumberView;
+  private View clearPhonenumberView;
 
-    @UiThread
-    public LoginActivity_ViewBinding(final T target, View source) {
-        this.target = target;
+  @UiThread
+  public LoginActivity_ViewBinding(final T target, View source) {
+    this.target = target;
 
-        View view;
-        target.edittextPhonenumber = Utils.findRequiredViewAsType(source, R.id.edittext_phonenumber, "field 'edittextPhonenumber'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.clear_phonenumber, "field 'clearPhonenumber' and method 'onClick'");
-        target.clearPhonenumber = Utils.castView(view, R.id.clear_phonenumber, "field 'clearPhonenumber'", ImageView.class);
-        clearPhonenumberView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        target.edittextPassword = Utils.findRequiredViewAsType(source, R.id.edittext_password, "field 'edittextPassword'", EditText.class);
-        target.loginByPassword = Utils.findRequiredViewAsType(source, R.id.loginByValidcode, "field 'loginByPassword'", TextView.class);
-        target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
-        target.getValidCode = Utils.findRequiredViewAsType(source, R.id.getValidCode, "field 'getValidCode'", TextView.class);
-        target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", LinearLayout.class);
-    }
+    View view;
+    target.edittextPhonenumber = Utils.findRequiredViewAsType(source, R.id.edittext_phonenumber, "field 'edittextPhonenumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.clear_phonenumber, "field 'clearPhonenumber' and method 'onClick'");
+    target.clearPhonenumber = Utils.castView(view, R.id.clear_phonenumber, "field 'clearPhonenumber'", ImageView.class);
+    clearPhonenumberView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.edittextPassword = Utils.findRequiredViewAsType(source, R.id.edittext_password, "field 'edittextPassword'", EditText.class);
+    target.loginByPassword = Utils.findRequiredViewAsType(source, R.id.loginByValidcode, "field 'loginByPassword'", TextView.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
+    target.getValidCode = Utils.findRequiredViewAsType(source, R.id.getValidCode, "field 'getValidCode'", TextView.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", LinearLayout.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.edittextPhonenumber = null;
-        target.clearPhonenumber = null;
-        target.edittextPassword = null;
-        target.loginByPassword = null;
-        target.login = null;
-        target.getValidCode = null;
-        target.btnRegister = null;
+    target.edittextPhonenumber = null;
+    target.clearPhonenumber = null;
+    target.edittextPassword = null;
+    target.loginByPassword = null;
+    target.login = null;
+    target.getValidCode = null;
+    target.btnRegister = null;
 
-        clearPhonenumberView.setOnClickListener(null);
-        clearPhonenumberView = null;
+    clearPhonenumberView.setOnClickListener(null);
+    clearPhonenumberView = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }
