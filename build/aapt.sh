@@ -25,6 +25,8 @@ assets="$target/assets"; rm -rf "$assets"; mkdir -p "$assets/fonts"
 # Jars that read their own assets/ (the map SDK's icons) have them in the APK's assets, as a Gradle build does.
 for j in "$target"/jars/*.jar; do unzip -qo "$j" 'assets/*' -d "$target/jarassets" 2>/dev/null || true; done
 [ -d "$target/jarassets/assets" ] && cp -r "$target/jarassets/assets/." "$assets/"
+# The AARs' assets (the date picker's font) are merged too, as a Gradle build does.
+for d in "$aar"/*/assets; do [ -d "$d" ] && cp -r "$d/." "$assets/"; done
 cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf "$assets/fonts/FZSSJW.TTF"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" -A "$assets" \
   -I "$frameworkres" -J "$rdir" --custom-package com.welretro.resources --extra-packages "$packages" \

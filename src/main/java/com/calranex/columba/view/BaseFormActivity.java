@@ -17,6 +17,7 @@ import com.calranex.columba.util.StatusBarUtil;
 import com.calranex.columba.util.Utils;
 import com.calranex.columba.util.view.BottomButtons;
 import com.calranex.columba.util.view.lazyform.AbstractFormBuilder;
+import com.calranex.columba.util.view.lazyform.FormLine;
 import com.calranex.columba.util.view.lazyform.LazyForm;
 import com.calranex.columba.viewmodel.ActionCollection;
 import com.calranex.columba.viewmodel.BaseFormVM;
@@ -50,6 +51,11 @@ public abstract class BaseFormActivity extends BaseActivity {
         setBinding(R.layout.activity_form)
                 .setVariable(com.calranex.columba.BR.viewModel, formVM);
         setUpBottomBtn();
+        // Lines handed in by the builder (EasyFillBuilder.formLines) stand in for a named form.
+        String lines = umi.getIntentString("FORM_LINES");
+        if (!TextUtils.isEmpty(lines)) {
+            ((LazyForm) getBView(R.id.form_body)).setLines(JsonUtils.getArrayFromJson(lines, FormLine.class));
+        }
         // Tokens 33, 24 and 34 map to Create, Submit and Modify. Every registered form receives
         // these messages, so each listener acts only when the sent activity is this one. Otherwise
         // one message would submit every open form.

@@ -34,7 +34,7 @@ public class FormLine implements Observable {
     public String content;
     public Integer contentInt;
     public Double contentDouble;
-    public final ObservableField<Object> contentData = new ObservableField<>();
+    public final transient ObservableField<Object> contentData = new ObservableField<>();
 
     public int inputType;
     public int maxInput;
@@ -78,7 +78,7 @@ public class FormLine implements Observable {
         // though it is declared later.
         contentData.addOnPropertyChangedCallback(callback);
     }
-    private PropertyChangeRegistry registry = new PropertyChangeRegistry();
+    private transient PropertyChangeRegistry registry = new PropertyChangeRegistry();
     // derives the text content from the raw value according to the input type
     private void changeData(Object obj) {
         switch (inputType) {
@@ -134,7 +134,7 @@ public class FormLine implements Observable {
         contentData.addOnPropertyChangedCallback(callback);
     }
 
-    private OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
+    private transient OnPropertyChangedCallback callback = new OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             // Reached when contentData is set directly, such as through data binding; every such

@@ -72,8 +72,9 @@ public class NiceSpinner extends AppCompatTextView {
     }
 
     /**
-     * Replaces the choices. The item whose pmid equals the current pmid becomes selected; failing
-     * that, the first item unless the spinner is optional. The listener then gets the data set.
+     * Replaces the choices. The item whose pmid equals the current pmid becomes selected, then the
+     * listener gets the data set (it tells a held pmid from none by getPmID); if neither selected
+     * an item, the first one is, unless the spinner is optional.
      */
     public void attachPmData(List<PmBin> data) {
         String current = getPmID();
@@ -90,11 +91,12 @@ public class NiceSpinner extends AppCompatTextView {
         }
         if (match >= 0) {
             setSelectedIndex(match);
-        } else if (!optional && !dataset.isEmpty()) {
-            setSelectedIndex(0);
         }
         if (onDataAttachedListener != null) {
             onDataAttachedListener.onDataAttached(dataset);
+        }
+        if (selectedIndex < 0 && !optional && !dataset.isEmpty()) {
+            setSelectedIndex(0);
         }
     }
 
