@@ -5,7 +5,11 @@ import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.calranex.columba.R;
 import com.calranex.columba.base.BaseActivity;
 import com.calranex.columba.base.MomoConfigurator;
 import com.calranex.columba.util.JsonUtils;
@@ -25,6 +30,7 @@ import com.calranex.columba.view.SingleWebViewActivity;
 import com.calranex.columba.view.fragment.ReviewFragment;
 import com.welretro.aatc.AppHost;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -114,6 +120,44 @@ final class ExampleRun {
     /** ReviewActivity for MENU_ID 1301: tabs, search panel, refresh, load-more, detail, edit; 1302: HTML view; 9999: none. */
     List<String> reviewList() throws Exception {
         List<String> seen = new ArrayList<>();
+        ReviewActivity review = show(AppHost.launch(ReviewActivity.class, menu(1301)));
+        RecyclerView list = first(review.getWindow().getDecorView(), RecyclerView.class);
+        seen.add("rows " + list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        AppHost.settle();
+        seen.add("rows after load-more " + list.getAdapter().getItemCount());
+        menuItem(review, R.id.nav_search);
+        type(first(review.findViewById(R.id.lazy_p_search), EditText.class), "松江");
+        tap(review, "搜索");
+        seen.add("searched " + AppHost.texts(list));
+        menuItem(review, R.id.nav_refresh);
+        seen.add("refreshed " + AppHost.texts(list));
+        ((TabLayout) review.findViewById(R.id.top_tab)).getTabAt(1).select();
+        AppHost.settle();
+        seen.add("tab 加急 " + AppHost.texts(first(review.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class)));
+        ((TabLayout) review.findViewById(R.id.top_tab)).getTabAt(0).select();
+        AppHost.settle();
+        System.out.println("[review] " + seen);
+        tap(review, "松江稻田回访");
+        Activity detail = show(open(review));
+        seen.add("detail " + AppHost.texts(detail));
+        tap(detail, "修改");
+        Activity edit = show(open(detail));
+        type(edit, "标题", "松江稻田复查");
+        tap(edit, "保存");
+        seen.add("edited " + ColumbaExample.Actions.records.get(0));
+        tap(detail, "修改并提交");
+        Activity editSubmit = show(open(detail));
+        type(editSubmit, "人数", "5");
+        tap(editSubmit, "提交");
+        seen.add("edited and submitted " + ColumbaExample.Actions.records.get(0));
+        ReviewActivity reports = show(AppHost.launch(ReviewActivity.class, menu(1302)));
+        tap(reports, "松江稻田回访");
+        Activity html = show(open(reports));
+        seen.add("html " + shadowOf(webView(html)).getLastLoadData().data);
+        // A screen that finishes in onCreate is not started and resumed by Android.
+        seen.add("unknown " + Robolectric.buildActivity(ReviewActivity.class, menu(9999)).create().get().isFinishing() + " " + AppHost.toast());
+        System.out.println("[review] " + seen);
         return seen;
     }
 
@@ -127,6 +171,21 @@ final class ExampleRun {
     // ---- host helpers ----
 
     private Intent started;
+
+    static Intent menu(int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("MENU_ID", id);
+    }
+
+    /** Taps an item of the screen's toolbar menu. */
+    static void menuItem(Activity activity, int id) {
+        ((Toolbar) activity.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(id, 0);
+        // Sliding views (the search drawer) move as frames are drawn.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            AppHost.passTime(20);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
 
     /** Starts the screen that the given one asked for. */
     Activity open(Activity from) throws Exception {
@@ -184,7 +243,10 @@ final class ExampleRun {
 
     /** Types into the edit field of the form row titled so. */
     static void type(Activity activity, String title, String text) {
-        EditText edit = first(AppHost.row(activity.getWindow().getDecorView(), title), EditText.class);
+        type(first(AppHost.row(activity.getWindow().getDecorView(), title), EditText.class), text);
+    }
+
+    static void type(EditText edit, String text) {
         edit.setText(text);
         AppHost.settle();
     }
