@@ -166,10 +166,14 @@ public class ColumbaExample {
     /** The version that the served version file names. */
     public static int verCode;
 
+    /** The paths asked of the server, in order. */
+    public static final List<String> served = new ArrayList<>();
+
     /** Serves the version file and the package on 127.0.0.1; returns the base URL. */
     public static String serve(String apkFile) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            served.add(exchange.getRequestURI().getPath());
             byte[] body = exchange.getRequestURI().getPath().endsWith(".json")
                     ? ("{\"verCode\":\"" + verCode + "\",\"verName\":\"" + verCode + ".0\",\"verInfo\":\"新版走访表单\",\"apkUrl\":\"http://127.0.0.1:"
                     + exchange.getLocalAddress().getPort() + "/app.apk\"}").getBytes("UTF-8")

@@ -10,20 +10,32 @@ import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.calranex.columba.R;
 import com.calranex.columba.base.BaseActivity;
 import com.calranex.columba.base.MomoConfigurator;
+import com.calranex.columba.model.MenuItem;
+import com.calranex.columba.model.MenuMap;
 import com.calranex.columba.util.JsonUtils;
+import com.calranex.columba.util.UpdateManager;
 import com.calranex.columba.util.view.lazyform.DefaultFormBuilder;
 import com.calranex.columba.util.view.lazyform.EasyFillBuilder;
 import com.calranex.columba.util.view.lazyform.PopupEasyFillBuilder;
+import com.calranex.columba.util.view.menu.AllMenu;
+import com.calranex.columba.util.view.menu.MenuGroup;
+import com.calranex.columba.util.view.verificationcode.ValidationCode;
+import com.calranex.columba.util.view.verificationcode.VerificationCodeDialog;
 import com.calranex.columba.view.ReviewActivity;
 import com.calranex.columba.view.SingleFragmentActivity;
 import com.calranex.columba.view.SingleWebViewActivity;
@@ -34,7 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +75,7 @@ final class ExampleRun {
         easyFill(home);
         reviewList();
         menus(home);
+        update(home);
         verificationCode(home);
     }
 
@@ -94,6 +110,14 @@ final class ExampleRun {
         tapInDialog("完成");
         tapField(form, "陪同人");
         tapInDialog("李工");
+        tapField(form, "方式");
+        tapInPopup("现场");
+        type(form, "地点", "嘉定马陆");
+        // The photo row's picker: its add button opens the gallery.
+        clickable(first(form.findViewById(R.id.lazy_form_lpp), GridView.class)).performClick();
+        returnResult(form, open(form));
+        tap(form, "新增");
+        tapInDialog("取消");
         show(form);
         tap(form, "提交");
         System.out.println("[toast] " + AppHost.toast());
@@ -161,11 +185,72 @@ final class ExampleRun {
         return seen;
     }
 
-    List<String> menus(BaseActivity home) {
-        return new ArrayList<>();
+    /** AllMenu and MenuGroup on the caller's screen; their items open the review lists through the menu entrance. */
+    List<String> menus(BaseActivity home) throws Exception {
+        List<MenuItem> items = Arrays.asList(new MenuItem(1301, "走访列表", android.R.drawable.ic_menu_agenda),
+                new MenuItem(1302, "走访报告", android.R.drawable.ic_menu_info_details));
+        AllMenu all = new AllMenu(home, null);
+        all.setMenus(Collections.singletonList(new MenuMap("走访", items)));
+        MenuGroup group = new MenuGroup(home, null);
+        group.setData(items);
+        LinearLayout screen = new LinearLayout(home);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(group);
+        screen.addView(all);
+        home.setContentView(screen);
+        List<String> seen = new ArrayList<>();
+        seen.add(show(home).toString());
+        tap(all, "走访列表");
+        seen.add(AppHost.texts(show(open(home))).toString());
+        tap(group, "走访报告");
+        seen.add(AppHost.texts(show(open(home))).toString());
+        return seen;
     }
 
-    void verificationCode(BaseActivity home) {
+    /** UpdateManager against the served version file; the downloaded package meets the signature check. */
+    List<String> update(BaseActivity home) throws Exception {
+        List<String> seen = new ArrayList<>();
+        int installed = home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionCode;
+        ColumbaExample.verCode = installed;
+        new UpdateManager(home).checkUpdate(true, has -> seen.add("version " + installed + ": update " + has));
+        seen.add(dialogTexts().toString());
+        ColumbaExample.verCode = installed + 1;
+        new UpdateManager(home).checkUpdate(has -> seen.add("version " + (installed + 1) + ": update " + has));
+        seen.add(dialogTexts().toString());
+        // The user allows installs from this app, then taps the update button.
+        shadowOf(home.getPackageManager()).setCanRequestPackageInstalls(true);
+        tapInDialog(home.getString(R.string.dialog_update_btnupdate));
+        seen.add(dialogTexts().toString());
+        seen.add("served " + ColumbaExample.served);
+        seen.add("package kept " + new File(Environment.getExternalStorageDirectory(), "columba-example.apk").exists()
+                + ", installer started " + (shadowOf(home).getNextStartedActivity() != null));
+        System.out.println("[update] " + seen);
+        return seen;
+    }
+
+    /** VerificationCodeDialog: a wrong code leaves it open, the code it shows closes it. */
+    List<String> verificationCode(BaseActivity home) {
+        List<String> seen = new ArrayList<>();
+        VerificationCodeDialog dialog = new VerificationCodeDialog();
+        dialog.show(home);
+        AppHost.settle();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        String code = ((ValidationCode) root.findViewById(R.id.code)).getCode();
+        EditText input = first(root.findViewById(R.id.code_input), EditText.class);
+        type(input, code.equalsIgnoreCase("abcd") ? "efgh" : "abcd");
+        AppHost.passTime(1000);
+        seen.add("wrong code: showing " + dialog.getDialog().isShowing());
+        type(input, code.toLowerCase());
+        AppHost.passTime(1000);
+        seen.add("right code: showing " + (dialog.getDialog() != null && dialog.getDialog().isShowing()));
+        System.out.println("[verification code] " + seen);
+        return seen;
+    }
+
+    static List<String> dialogTexts() {
+        AppHost.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? AppHost.texts(dialog.getWindow().getDecorView()) : Collections.<String>emptyList();
     }
 
     // ---- host helpers ----
@@ -255,6 +340,15 @@ final class ExampleRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("[dialog] " + AppHost.texts(dialog.getWindow().getDecorView()));
         tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in the list of the topmost popup window (a spinner's choices). */
+    static void tapInPopup(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View v = AppHost.shown(windows.get(windows.size() - 1), text);
+        AbsListView list = (AbsListView) v.getParent();
+        list.performItemClick(v, list.indexOfChild(v) + list.getFirstVisiblePosition(), 0);
+        AppHost.passTime(1000);
     }
 
     static void dialogButton(int which) {
