@@ -70,7 +70,8 @@ final class ExampleRun {
     }
 
     void all() throws Exception {
-        BaseActivity home = hostScreens();
+        BaseActivity home = home();
+        webPage();
         form(home);
         easyFill(home);
         reviewList();
@@ -79,30 +80,35 @@ final class ExampleRun {
         verificationCode(home);
     }
 
-    /** SingleFragmentActivity hosting the library's ReviewFragment; SingleWebViewActivity loading a page. */
-    BaseActivity hostScreens() {
+    /** SingleFragmentActivity hosting the library's ReviewFragment (the list of config 1301): the caller's screen. */
+    BaseActivity home() {
         Intent host = new Intent(RuntimeEnvironment.getApplication(), SingleFragmentActivity.class)
                 .putExtra(SingleFragmentActivity.TAG_FRAG_CLASS, ReviewFragment.class.getName())
                 .putExtra(SingleFragmentActivity.TAG_TITLE, "走访")
                 .putExtra("REVIEW_CONFIG", JsonUtils.getJsonFromBean(MomoConfigurator.Config.ReviewConfigMap.get(1301)));
-        BaseActivity home = show(AppHost.launch(SingleFragmentActivity.class, host));
+        return show(AppHost.launch(SingleFragmentActivity.class, host));
+    }
+
+    /** SingleWebViewActivity loading a page; returns the URL its web view loaded. */
+    String webPage() {
         Intent web = new Intent(RuntimeEnvironment.getApplication(), SingleWebViewActivity.class)
                 .putExtra(SingleWebViewActivity.TAG_TITLE, "帮助")
                 .putExtra(SingleWebViewActivity.TAG_WEB_URL, base + "help.html");
-        Activity page = show(AppHost.launch(SingleWebViewActivity.class, web));
-        System.out.println("[web] " + shadowOf(webView(page)).getLastLoadedUrl());
-        return home;
+        String loaded = shadowOf(webView(show(AppHost.launch(SingleWebViewActivity.class, web)))).getLastLoadedUrl();
+        System.out.println("[web] " + loaded);
+        return loaded;
     }
 
     /** A new visit through DefaultFormBuilder: refused while the date is empty, then saved through Save. */
-    JsonObject form(BaseActivity home) throws Exception {
+    List<String> form(BaseActivity home) throws Exception {
+        List<String> seen = new ArrayList<>();
         DefaultFormBuilder.from(home).title("新建走访").formName("s/visit_new").code("visit")
                 .submitActionName("Save").addBtn("submit", "提交").go();
         Activity form = show(open(home));
         type(form, "标题", "嘉定果园走访");
         type(form, "人数", "4");
         tap(form, "提交");
-        show(form);
+        seen.add("without a date " + AppHost.texts(show(form)) + ", records " + ColumbaExample.Actions.records.size());
         tapField(form, "走访日期");
         tapInDialog("OK");
         tapField(form, "标签");
@@ -120,9 +126,10 @@ final class ExampleRun {
         tapInDialog("取消");
         show(form);
         tap(form, "提交");
-        System.out.println("[toast] " + AppHost.toast());
+        seen.add("submitted " + AppHost.toast() + ", finished " + form.isFinishing() + ", records " + ColumbaExample.Actions.records.size());
+        System.out.println("[form] " + seen);
         System.out.println("[saved] " + ColumbaExample.Actions.records.get(0));
-        return ColumbaExample.Actions.records.get(0);
+        return seen;
     }
 
     /** EasyFillBuilder and PopupEasyFillBuilder hand the filled values back to the caller. */
@@ -210,6 +217,7 @@ final class ExampleRun {
     /** UpdateManager against the served version file; the downloaded package meets the signature check. */
     List<String> update(BaseActivity home) throws Exception {
         List<String> seen = new ArrayList<>();
+        ColumbaExample.served.clear();
         int installed = home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionCode;
         ColumbaExample.verCode = installed;
         new UpdateManager(home).checkUpdate(true, has -> seen.add("version " + installed + ": update " + has));
