@@ -9,6 +9,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.calranex.columba.base.BaseActivity;
 import com.calranex.columba.base.Momo;
 import com.calranex.columba.base.MomoConfigurator;
+import com.calranex.columba.model.ReturnValue;
 import com.calranex.columba.model.ReviewConfig;
 import com.calranex.columba.model.Search;
 import com.calranex.columba.model.Submit;
@@ -41,12 +42,11 @@ import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func2;
 
-import com.calranex.columba.model.ReturnValue;
-
 /**
  * A calling app's part for the columba library: its form screen, its actions (looked up by name),
- * its review configs, its menu entrance and its HTML loader, and a version file served on 127.0.0.1.
- * The run (ExampleRun) opens each of the library's screens with them and prints what it shows.
+ * its review configs, form lines and choices (example.json), its menu entrance and its HTML loader,
+ * and the version file and package it serves on 127.0.0.1. The run (ExampleRun) starts each of the
+ * library's jobs with them and prints what each screen shows.
  * Run it with: mvn -B -ntp test -Dtest=ColumbaExample
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,8 @@ public class ColumbaJobsTest {
         assertEquals("refreshed [松江稻田回访, 上门走访, 王工, 2026-12-01]", seen.get(3));
         assertEquals("tab 加急 [松江稻田回访, 上门走访, 王工, 2026-12-01]", seen.get(4));
         assertTrue(seen.get(5), seen.get(5).contains("人数, 3, 走访日期, 2026-12-01 00:00:00, 类型, 上门走访, 陪同人, 王工, 返回, 修改, 修改并提交"));
-        assertTrue(seen.get(6), seen.get(6).contains("\"tranid\":\"1\"") && seen.get(6).contains("\"title\":\"松江稻田复查\""));
+        assertTrue(seen.get(6), seen.get(6).contains("\"tranid\":\"1\"") && seen.get(6).contains("\"title\":\"松江稻田复查\"")
+                && seen.get(6).contains("\"urgent\":\"true\""));
         assertTrue(seen.get(7), seen.get(7).contains("\"tranid\":\"1\"") && seen.get(7).contains("\"amount\":5"));
         assertEquals("html <html><body><h1>松江稻田回访</h1><p>report/visitHtml</p></body></html>", seen.get(8));
         assertEquals("unknown true 菜单暂不可用", seen.get(9));

@@ -435,8 +435,9 @@ public class ItemVM extends BaseViewModel {
                             content = Utils.dateToString(Utils.stringToDate((String) content, null), Constants.DateFormats.TYPE_MAP.get(bean.get().dateFormatType));
                         }
 
-                        if (content instanceof String) {
-                            // The boolean strings are shown as 是 and 否.
+                        if (content instanceof String && bean.get().inputType != 6) {
+                            // The boolean strings are shown as 是 and 否; a radio row (6) keeps
+                            // "true", which checks its button.
                             if (content.equals("true")) {
                                 content = "是";
                             } else if (content.equals("false")) {
