@@ -173,8 +173,9 @@ public class ColumbaExample {
     public static String serve(String apkFile) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            served.add(exchange.getRequestURI().getPath());
-            byte[] body = exchange.getRequestURI().getPath().endsWith(".json")
+            String path = exchange.getRequestURI().getPath();
+            served.add(path);
+            byte[] body = path.endsWith(".html") ? "<html><body>走访帮助</body></html>".getBytes("UTF-8") : path.endsWith(".json")
                     ? ("{\"verCode\":\"" + verCode + "\",\"verName\":\"" + verCode + ".0\",\"verInfo\":\"新版走访表单\",\"apkUrl\":\"http://127.0.0.1:"
                     + exchange.getLocalAddress().getPort() + "/app.apk\"}").getBytes("UTF-8")
                     : Files.readAllBytes(Paths.get(apkFile));

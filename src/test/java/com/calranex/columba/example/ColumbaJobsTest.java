@@ -80,8 +80,8 @@ public class ColumbaJobsTest {
         assertEquals("[当前已是最新版本, 确定]", seen.get(1));
         assertEquals("version 1: update true", seen.get(2));
         assertTrue(seen.get(3), seen.get(3).contains("新版走访表单"));
-        assertEquals("[提示, 下载失败,请稍后重试, 下次再说]", seen.get(4));
-        assertEquals("served [/version.json, /version.json, /app.apk]", seen.get(5));
+        assertEquals("downloaded [/version.json, /version.json, /app.apk] true", seen.get(4));
+        assertEquals("[提示, 下载失败,请稍后重试, 下次再说]", seen.get(5));
         assertEquals("package kept false, installer started false", seen.get(6));
     }
 

@@ -2,26 +2,24 @@ package com.calranex.columba.example;
 
 import android.Manifest;
 import android.app.Activity;
-import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AbsListView;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.calranex.columba.R;
 import com.calranex.columba.base.BaseActivity;
 import com.calranex.columba.base.MomoConfigurator;
@@ -141,8 +139,6 @@ final class ExampleRun {
         tap(form, "保存");
         returnResult(home, form);
         PopupEasyFillBuilder.from(home).input("联系人", "contact", "王工").show("补充", "确定", map -> got.add(JsonUtils.getJsonFromBean(map)));
-        AppHost.settle();
-        System.out.println("[dialog] " + AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         dialogButton(AlertDialog.BUTTON_POSITIVE);
         System.out.println("[returned] " + got);
         return got;
@@ -168,7 +164,6 @@ final class ExampleRun {
         seen.add("tab 加急 " + AppHost.texts(first(review.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class)));
         ((TabLayout) review.findViewById(R.id.top_tab)).getTabAt(0).select();
         AppHost.settle();
-        System.out.println("[review] " + seen);
         tap(review, "松江稻田回访");
         Activity detail = show(open(review));
         seen.add("detail " + AppHost.texts(detail));
@@ -225,13 +220,18 @@ final class ExampleRun {
         ColumbaExample.verCode = installed + 1;
         new UpdateManager(home).checkUpdate(has -> seen.add("version " + (installed + 1) + ": update " + has));
         seen.add(dialogTexts().toString());
-        // The user allows installs from this app, then taps the update button.
+        // The user allows installs from this app, then taps the update button: the package downloads
+        // (the looper waits until it is whole), then the signature check meets it.
         shadowOf(home.getPackageManager()).setCanRequestPackageInstalls(true);
-        tapInDialog(home.getString(R.string.dialog_update_btnupdate));
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.dialog_update_btnupdate));
+        File apk = new File(Environment.getExternalStorageDirectory(), "columba-example.apk");
+        long size = new File(RuntimeEnvironment.getApplication().getPackageResourcePath()).length();
+        for (int i = 0; i < 200 && apk.length() < size; i++) {
+            Thread.sleep(50);
+        }
+        seen.add("downloaded " + ColumbaExample.served + " " + (apk.length() == size));
         seen.add(dialogTexts().toString());
-        seen.add("served " + ColumbaExample.served);
-        seen.add("package kept " + new File(Environment.getExternalStorageDirectory(), "columba-example.apk").exists()
-                + ", installer started " + (shadowOf(home).getNextStartedActivity() != null));
+        seen.add("package kept " + apk.exists() + ", installer started " + (shadowOf(home).getNextStartedActivity() != null));
         System.out.println("[update] " + seen);
         return seen;
     }
@@ -302,8 +302,13 @@ final class ExampleRun {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the text, or the nearest view around it that takes taps. */
+    /** Taps the text, or the nearest view around it that takes taps, and lets what it started come back. */
     static void tap(View root, String text) {
+        press(root, text);
+        AppHost.settle();
+    }
+
+    static void press(View root, String text) {
         View v = AppHost.shown(root, text);
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
@@ -312,7 +317,6 @@ final class ExampleRun {
             v = (View) v.getParent();
         }
         v.performClick();
-        AppHost.settle();
     }
 
     /** Taps the field (the view that takes taps) of the form row titled so. */
