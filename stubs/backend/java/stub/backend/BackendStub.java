@@ -390,6 +390,12 @@ public final class BackendStub {
         return new Timestamp(System.currentTimeMillis());
     }
 
+    /** Stamps the current time where the app sends no date or its unset date (1900-01-01); keeps a date it sends. */
+    private static void stamp(Map<String, Object> v, String col) {
+        Object d = v.get(col);
+        if (d == null || ((Timestamp) d).before(Timestamp.valueOf("1901-01-01 00:00:00"))) v.put(col, now());
+    }
+
     private static String store(String dir, String custid, String filename, String base64) throws Exception {
         String name = filename.replaceAll("[^\\w.\\-]", "_");
         String url = dir + "/" + custid + "/" + newId() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
@@ -663,7 +669,7 @@ public final class BackendStub {
             v.put("custid", s(p, "custid"));
             v.put("checkresult", "01");
             v.put("checkresultname", "待审核");
-            v.putIfAbsent("applydate", now());
+            stamp(v, "applydate");
             return rv(true, "申请已提交，请等待审核", insert("EntCustApply", v));
         });
         M.put("SearchEntCustApply", p -> ok(page("SELECT a.*, c.custname, b.entname, u.custname AS tranusername FROM EntCustApply a "
@@ -679,7 +685,7 @@ public final class BackendStub {
             v.put("tranid", newId());
             v.put("custid", s(p, "custid"));
             v.putIfAbsent("custname", c.get("realname").toString().isEmpty() ? c.get("custname") : c.get("realname"));
-            v.put("trandate", now());
+            stamp(v, "trandate");
             v.put("checkresult", "01");
             v.put("checkresultname", "待审核");
             insert("ExpApply", v);

@@ -255,6 +255,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
         custPolitical.setOnClickListener(this);
         custWorkDate.setOnClickListener(this);
         educationname.setOnClickListener(this);
+        areaname.setOnClickListener(this);
         custname.setText(cmsCust.getCustname());
         // Shows a placeholder when the customer has no area name.
         areaname.setText(TextUtils.isEmpty(cmsCust.getAreaname())?"暂无":cmsCust.getAreaname());
@@ -270,6 +271,9 @@ public class ApplyExpActivity extends ProjectBaseActivity{
         expApply.setExpimage(cmsCust.getCustavatar());
         expApply.setBirthdate(cmsCust.getBirthdate());
         expApply.setCustsex(cmsCust.getCustsex());
+        expApply.setCustsexname(cmsCust.getCustsexname());
+        expApply.setAreaid(cmsCust.getAreaid());
+        expApply.setAreaname(cmsCust.getAreaname());
         expApply.setExpmodel(modelKeyList[0]);
         expApply.setExpmodelname(modelList[0]);
         expApply.setExplevel(ExpLevelKeyList[0]);

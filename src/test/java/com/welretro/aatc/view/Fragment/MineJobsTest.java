@@ -210,6 +210,14 @@ public class MineJobsTest {
         AppHost.settle();
     }
 
+    private static void pickDate(Activity form, int view, int year, int month, int day) {
+        AppHost.click(form, view);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+    }
+
     /** 49: the expert list shows the earlier application; a new technician application is stored and listed under its role. */
     @Test
     public void applyAsExpertOrTechnician() throws Exception {
@@ -232,11 +240,8 @@ public class MineJobsTest {
         AppHost.settle();
         pick(form, R.id.exptitlename, 6);
         pick(form, R.id.educationname, 2);
-        AppHost.click(form, R.id.custworkdate);
-        android.app.DatePickerDialog workDate = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        workDate.updateDate(2010, 6, 1);
-        workDate.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle();
+        pickDate(form, R.id.custworkdate, 2010, 6, 1);
+        pickDate(form, R.id.trandate, 2026, 2, 2);
         ((EditText) form.findViewById(R.id.applydesc)).setText("申请成为农技人员");
         AppHost.click(form, R.id.btn_save);
         assertEquals("申请已提交，请等待审核", AppHost.toast());
@@ -248,11 +253,22 @@ public class MineJobsTest {
         assertEquals("申请成为农技人员", stored.get(0).getApplydesc());
         assertEquals(Arrays.asList("06", "研究员", "02", "博士", "2010-07-01"), Arrays.asList(stored.get(0).getExptitle(), stored.get(0).getExptitlename(),
                 stored.get(0).getEducation(), stored.get(0).getEducationname(), Utils.dateToString(stored.get(0).getWorkdate(), "yyyy-MM-dd")));
+        // Sex and district untouched: the customer's, with their codes; the picked application date is kept.
+        assertEquals(Arrays.asList("1", "男", "310112", "闵行区", "2026-03-02"), Arrays.asList(stored.get(0).getCustsex(), stored.get(0).getCustsexname(),
+                stored.get(0).getAreaid(), stored.get(0).getAreaname(), Utils.dateToString(stored.get(0).getTrandate(), "yyyy-MM-dd")));
 
         AppHost.click(check, R.id.farmrel);
         Activity technicians = AppHost.follow(check);
         assertTrue(AppHost.texts(technicians).toString(), AppHost.texts(technicians).contains("待审核"));
         assertFalse(AppHost.texts(technicians).contains("未通过"));
+        AppHost.tapRow(technicians, "待审核", false);
+        assertTrue(AppHost.texts(AppHost.follow(technicians)).containsAll(Arrays.asList("男", "闵行区")));
+        AppHost.click(technicians, R.id.line_right);
+        Activity again = AppHost.follow(technicians);
+        pick(again, R.id.areaname, 9);
+        assertEquals("嘉定区", ((TextView) again.findViewById(R.id.areaname)).getText().toString());
+        AppHost.click(again, R.id.btn_save);
+        assertEquals("您已有待审核的申请", AppHost.toast());
     }
 
     /** 50: an enterprise must be picked (searchable picker fragment), then the application is stored and listed. */
@@ -281,7 +297,18 @@ public class MineJobsTest {
         String stored = JsonUtils.Gson2Json(call(SoapProvider.create(EntService.class).SearchEntCustApply("10001", "E0002", "", 0, 1000)).data);
         assertTrue(stored, stored.contains("崇明生态农资服务社"));
         AppHost.click(check, R.id.entrel);
-        assertTrue(AppHost.texts(AppHost.follow(check)).containsAll(Arrays.asList("崇明生态农资服务社", "闵行蔬菜科研示范园")));
+        list = AppHost.follow(check);
+        assertTrue(AppHost.texts(list).containsAll(Arrays.asList("崇明生态农资服务社", "闵行蔬菜科研示范园", Utils.getNowDate(2))));
+        // A picked application date is kept.
+        AppHost.click(list, R.id.line_right);
+        form = AppHost.follow(list);
+        pickDate(form, R.id.applydate, 2026, 2, 2);
+        AppHost.click(form, R.id.entname);
+        AppHost.tapRow(form, "闵行蔬菜科研示范园", false);
+        AppHost.click(form, R.id.btn_save);
+        assertEquals("申请已提交，请等待审核", AppHost.toast());
+        AppHost.click(check, R.id.entrel);
+        assertTrue(AppHost.texts(AppHost.follow(check)).contains("2026-03-02"));
     }
 
     /** 51: the pending-task badges, the list, the detail and a completion report. */
