@@ -176,17 +176,16 @@ public final class BackendStub {
     }
 
     private static void file(HttpExchange ex, String path) throws java.io.IOException {
-        Map<String, Object> f;
+        byte[] content;
         synchronized (BackendStub.class) {
-            try {
-                f = qRaw("SELECT content FROM Attach WHERE attachurl = ?", path).stream().findFirst().orElse(null);
-                if (f != null && f.get("content") instanceof java.sql.Blob) f.put("content", ((java.sql.Blob) f.get("content")).getBytes(1, (int) ((java.sql.Blob) f.get("content")).length()));
+            try (PreparedStatement st = ps("SELECT content FROM Attach WHERE attachurl = ?", path); ResultSet rs = st.executeQuery()) {
+                content = rs.next() ? rs.getBytes(1) : null;
             } catch (Exception e) {
-                f = null;
+                content = null;
             }
         }
-        if (f == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        else send(ex, 200, String.valueOf(URLConnection.guessContentTypeFromName(path)), (byte[]) f.get("content"));
+        if (content == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, String.valueOf(URLConnection.guessContentTypeFromName(path)), content);
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws java.io.IOException {
