@@ -111,7 +111,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
                 transaction.hide(baseFragment2);
             }
         }
-        transaction.setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.show(baseFragment);
         transaction.commitAllowingStateLoss();
     }
