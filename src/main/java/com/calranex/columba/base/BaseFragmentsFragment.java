@@ -86,7 +86,7 @@ public abstract class BaseFragmentsFragment extends BaseFragment {
                 transaction.hide(fragment);
             }
         }
-        transaction.setTransitionStyle(4099);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.show(targetFragment);
         // Commits even after the host's state has been saved, so this change may be lost on
         // restore.
