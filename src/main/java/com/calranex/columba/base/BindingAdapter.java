@@ -450,7 +450,7 @@ public class BindingAdapter {
     @android.databinding.BindingAdapter(value = {"multiSel", "multiSelType", "multiSelLoader", "multiSelCommand", "lazyFormItemVM"} ,requireAll = false)
     public static void multiSel(TextView textView, List<PmBin> multiSel, String multiSelType, Action1<ObservableField<List<PmBin>>> multiSelLoader, ReplyCommand<List<PmBin>> multiSelCommand, ItemVM lazyFormItemVM) {
         // "暂无可选" is shown as the field's text when there is nothing to choose from.
-        if (Utils.listIsEmpty(multiSel) && TextUtils.isEmpty(multiSelType)) {
+        if (Utils.listIsEmpty(multiSel) && TextUtils.isEmpty(multiSelType) && multiSelLoader == null) {
             textView.setText("暂无可选");
         }
         else {
@@ -461,19 +461,19 @@ public class BindingAdapter {
             MultiChooser multiChooser = new MultiChooser();
             if (!Utils.listIsEmpty(multiSel)) {
                 multiChooser.setData(multiSel);
-                setUpMultiSel(textView, multiChooser, lazyFormItemVM.multiSelO.get(), true);
+                setUpMultiSel(textView, multiChooser, currentMultiSel(lazyFormItemVM), true);
             }
             else {
                 if (multiSelLoader != null) {
                     Momo.callLoader(multiSelLoader, o -> {
                         multiChooser.setData((List<PmBin>) o);
-                        setUpMultiSel(textView, multiChooser, lazyFormItemVM.multiSelO.get(), true);
+                        setUpMultiSel(textView, multiChooser, currentMultiSel(lazyFormItemVM), true);
                     });
                 }
                 else {
                     getPmByType((BaseActivity) textView.getContext(), multiSelType, o -> {
                         multiChooser.setData((List) o);
-                        setUpMultiSel(textView, multiChooser, lazyFormItemVM.multiSelO.get(), true);
+                        setUpMultiSel(textView, multiChooser, currentMultiSel(lazyFormItemVM), true);
                     });
                 }
             }
@@ -482,7 +482,7 @@ public class BindingAdapter {
             // selection is left unchanged.
             multiChooser.setSelectActions(o -> {
                 if (multiSelCommand != null) multiSelCommand.execute((List<PmBin>) o);
-                setUpMultiSel(textView, multiChooser, lazyFormItemVM.multiSelO.get(), false);
+                setUpMultiSel(textView, multiChooser, currentMultiSel(lazyFormItemVM), false);
             });
             if (lazyFormItemVM != null) {
                 if (lazyFormItemVM.multiSelO == null) {
@@ -499,6 +499,13 @@ public class BindingAdapter {
             // The chooser opens on tap, and the context must be a BaseActivity.
             textView.setOnClickListener(v -> multiChooser.show((BaseActivity) textView.getContext()));
         }
+    }
+
+    private static List<PmBin> currentMultiSel(ItemVM lazyFormItemVM) {
+        if (lazyFormItemVM == null || lazyFormItemVM.multiSelO == null) {
+            return null;
+        }
+        return lazyFormItemVM.multiSelO.get();
     }
 
     /**
