@@ -13,6 +13,7 @@ import com.calranex.columba.viewmodel.ActionCollection;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -33,10 +34,13 @@ public class Momo {
     public static volatile WeakReference<BaseActivity> currentContext = new WeakReference<>(null);
     public static volatile ObservableBoolean loading = new ObservableBoolean(false);
     /**
-     * Set by the success or error handler. The indicator is dismissed only when this is true at
-     * termination.
+     * Set by the success or error handler and cleared when a request starts.
      */
     private static AtomicBoolean loaded = new AtomicBoolean(false);
+    /**
+     * Number of requests still running. The indicator is dismissed when the last one terminates.
+     */
+    private static AtomicInteger pending = new AtomicInteger(0);
 
     private static Action1<BaseActivity> loadingShow;
     private static Action1<BaseActivity> loadingDismiss;
@@ -71,9 +75,9 @@ public class Momo {
                         });
             }
 
-            // Cleared before subscribing, so a stream that completes without emitting or failing
-            // leaves the indicator up.
+            // Cleared before subscribing. The request is counted until it terminates.
             loaded.set(false);
+            pending.incrementAndGet();
 
             // Work runs on the io scheduler and callbacks on the main thread. The subscription
             // follows the activity's lifecycle.
@@ -82,7 +86,7 @@ public class Momo {
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(context.bindToLifecycle())
                     .doAfterTerminate(() -> {
-                        if (loaded.get()) {
+                        if (pending.decrementAndGet() == 0) {
                             if (loadingDismiss != null) loadingDismiss.call(context);
                             loading.set(false);
                         }
