@@ -274,11 +274,11 @@ public class SoapProvider {
     //处理方法变量参数
     private static void resolveVariable(Method method, Object[] args, StringBuilder paraBuilderXML, StringBuilder paraBuilderValue) {
         String paramName, paramValueXML, paramValue;
-        // i advances once per matched parameter and once per other annotation seen, so each
-        // parameter must carry exactly one annotation.
-        int i = 0;
+        // i is the position of the parameter whose annotations are being read.
+        Annotation[][] parameterAnnotations = method.getParameterAnnotations();
         //处理WebService方法变量参数
-        for (Annotation[] parameterAnnotation : method.getParameterAnnotations()) {
+        for (int i = 0; i < parameterAnnotations.length; i++) {
+            Annotation[] parameterAnnotation = parameterAnnotations[i];
             for (Annotation annotation : parameterAnnotation) {
                 if (annotation instanceof SoapParam || annotation instanceof WebParam || annotation instanceof SoapParamDynamic) {
                     if (annotation instanceof SoapParam) {
@@ -292,12 +292,18 @@ public class SoapProvider {
                         // second the value.
                         Pair<String, String> p = (Pair<String, String>) args[i];
                         paramName = p.first;
+                        if (null != paramName && Utils.needXmlSymbolFormat(paramName)) {
+                            paramName = Utils.xmlSymbolFormat(paramName);
+                        }
                     }
 
                     paramValueXML = null;
                     if (annotation instanceof SoapParamDynamic) {//动态参数
                         Pair<String, String> p = (Pair<String, String>) args[i];
                         paramValue = p.second;
+                        if (null != paramValue && Utils.needXmlSymbolFormat(paramValue)) {
+                            paramValueXML = Utils.xmlSymbolFormat(paramValue);
+                        }
                     } else {//非动态参数
                         // getClass() requires every annotated argument to be non-null.
                         if (args[i].getClass() == byte[].class) {//byte[]进行base64转码
@@ -321,11 +327,8 @@ public class SoapProvider {
                     if (null != paraBuilderValue && args[i].getClass() != byte[].class) {//byte[]参数不参与mac计算
                         paraBuilderValue.append(paramValue);
                     }
-                    i++;
                     break;
                 }
-                //其他注解（如SoapUrl、SoapMethod）也占一个参数位置
-                i++;
             }
         }
     }
