@@ -169,8 +169,8 @@ public class ViewLazyPhotopickerItemBinding extends android.databinding.ViewData
                     // read viewModel.url.get()
                     viewModelUrlGet = viewModelUrl.get();
                 }
-                // reference comparison with the "" literal
-                stringEmpty = ((viewModelUrlGet) == ("")) ? true : false;
+                // true for a null or "" url
+                stringEmpty = TextUtils.isEmpty(viewModelUrlGet);
 
 
             if((dirtyFlags & 0xfL) != 0) {
