@@ -54,7 +54,12 @@ public class ReflectionUtils {
                                         Object newFieldValue) throws Exception {
         // Finds only fields declared on the object's exact runtime class, not on its superclasses.
         Field field = object.getClass().getDeclaredField(fieldName);
-        Field modifiers = Field.class.getDeclaredField("modifiers");
+        Field modifiers;
+        try {
+            modifiers = Field.class.getDeclaredField("modifiers");
+        } catch (NoSuchFieldException e) {
+            modifiers = Field.class.getDeclaredField("accessFlags");
+        }
         modifiers.setAccessible(true);
 
         // Clears the FINAL bit on this Field object so the set below is accepted.
