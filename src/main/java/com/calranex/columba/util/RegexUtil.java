@@ -53,7 +53,7 @@ public class RegexUtil {
         for (String s : findMatched(regexStr, "@[a-zA-Z]+@")) {
             String indux = s.replace("@", "");
             // A key missing from the bean puts the literal text "null" into the output.
-            String asString = bean.has(indux) ? bean.get(indux).getAsString() : "null";
+            String asString = bean.has(indux) && !bean.get(indux).isJsonNull() ? bean.get(indux).getAsString() : "null";
             // "yyyy-MM-dd HH:mm:ss" values are cut down to "yyyy-MM-dd"; other strings are left as
             // they are.
             if (shortenDate && Pattern.matches("[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}:[0-9]{2}", asString)) {
@@ -68,19 +68,24 @@ public class RegexUtil {
 
     public static String formatRegDoubleAt(String regexStr, List<ItemVM> list, boolean shortenDate) {
         String value = regexStr;
+        int from = 0;
         for (String s : findMatched(regexStr, "@[a-zA-Z]+@")) {
             String indux = s.replace("@", "");
             ItemVM itemVM = ActionCollection.getItemVmByDataIndex(list, indux);
             // A missing item yields "null" text, but null content leaves the placeholder
             // untouched.
             String content = itemVM != null ? itemVM.bean.get().content : "null";
+            Matcher placeholder = Pattern.compile("@[a-zA-Z]+@").matcher(value);
+            placeholder.find(from);
+            from = placeholder.end();
             if (null != content) {
                 if (shortenDate && Pattern.matches("[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}:[0-9]{2}", content)) {
                     content = Utils.dateToString(Utils.stringToDate(content), "yyyy-MM-dd");
                 }
                 // If the date conversion returns null, the placeholder stays in the output.
                 if (null != content) {
-                    value = value.replaceFirst("@[a-zA-Z]+@", Matcher.quoteReplacement(content));
+                    value = value.substring(0, placeholder.start()) + content + value.substring(placeholder.end());
+                    from = placeholder.start() + content.length();
                 }
             }
         }
