@@ -229,7 +229,8 @@ public class UpdateManager {
             mContext.addRequestPermissionsResultListener((requestCode, permissions, grantResults) -> {
                 // Only the result of the request above, with request code 1 and the write
                 // permission first, is handled. Other results are ignored.
-                if (requestCode == 1 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (requestCode == 1 && permissions.length > 0 && grantResults.length > 0
+                        && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     boolean result = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     if (result) {
                         doCheck(callBack);
@@ -368,8 +369,12 @@ public class UpdateManager {
     }
 
     public void downloadPackage() {
+        canceled = false;
         new Thread() {
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     String apk_url;
                     if (UPDATE_APK_URL_JSON == null) {
@@ -379,10 +384,10 @@ public class UpdateManager {
                     }
                     URL url = new URL(apk_url);
 
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     maxlength = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     // This is the same folder and UPDATE_APK_NAME that installApk reads the file
                     // back from.
@@ -400,7 +405,7 @@ public class UpdateManager {
                         ApkFile.delete();
                     }
 
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
 
                     int total = 0;
                     byte[] buf = new byte[1024 * 1024];
@@ -429,8 +434,19 @@ public class UpdateManager {
                     e.printStackTrace();
                     // Failures reach the callback with the exception message and are also uploaded
                     // as crash info.
-                    updateHandler.sendMessage(updateHandler.obtainMessage(UPDATE_DOWNLOAD_ERROR, e.getMessage()));
+                    updateHandler.sendMessage(updateHandler.obtainMessage(UPDATE_DOWNLOAD_ERROR,
+                            e.getMessage() != null ? e.getMessage() : e.toString()));
                     CrashHandler.upLoadCrashInfo(e);
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (is != null) is.close();
+                    } catch (IOException ignored) {
+                    }
+                    if (conn != null) conn.disconnect();
                 }
 
             }
