@@ -96,8 +96,10 @@ public class ExRecyclerView extends RecyclerView {
 
         if (enableEmptyView) {
             setEmptyView(ViewHelper.createEmptyView(ExRecyclerView.this));
-            // Each setAdapter call replaces the stored callback, and only the latest one is
+            // Each setAdapter call removes and replaces the stored callback, and the latest one is
             // removed in onDetachedFromWindow.
+            if (loadingStatusCallback != null)
+                Momo.loading.removeOnPropertyChangedCallback(loadingStatusCallback);
             loadingStatusCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
