@@ -229,7 +229,7 @@ public class LazyPhotoPicker extends LinearLayout {
 
             if (TextUtils.isEmpty(url.get())) {
                 // add
-                startPick(max);
+                startPick(max - (originPhotos == null ? 0 : originPhotos.size()));
                 mContext.addActivityResultListener((requestCode, resultCode, data) -> {
                     if (requestCode == REQUEST_IMG) {
                         if (resultCode == Activity.RESULT_OK) {
@@ -238,6 +238,11 @@ public class LazyPhotoPicker extends LinearLayout {
                             // replaced as a whole.
                             List<String> pathList = data.getStringArrayListExtra("select_result");
                             rootVM.items.remove(addBtn);
+                            for (ItemVM item : new ArrayList<>(rootVM.items)) {
+                                if (selectedPhotos.contains(item.url.get()) && !pathList.contains(item.url.get())) {
+                                    rootVM.items.remove(item);
+                                }
+                            }
                             for (String path : pathList) {
                                 if (!selectedPhotos.contains(path)) {
                                     rootVM.items.add(new ItemVM(path));
@@ -283,7 +288,9 @@ public class LazyPhotoPicker extends LinearLayout {
             if (originPhotos != null) {
                 originPhotos.remove(this);
             }
-            selectedPhotos.remove(url.get());
+            if (selectedPhotos != null) {
+                selectedPhotos.remove(url.get());
+            }
             // The add button is restored once the list drops below max, unless it is already
             // there.
             if (rootVM.items.size() < max && !rootVM.items.contains(addBtn)) {
