@@ -203,6 +203,7 @@ public abstract class AbstractFormBuilder {
         if (btns != null) {
             btns.clear();
         }
+        bundle.remove("FORM_BOTTOM_BUTTONS");
         return this;
     }
 
