@@ -280,6 +280,7 @@ public class Adapter extends RecyclerView.Adapter<ViewHolder> {
             // Sub rows all inflate the same sub_content id. A generated id gives each frame its
             // own target for fragment transactions.
             holder.frameLayout.setId(View.generateViewId());
+            holder.tabLayout.clearOnTabSelectedListeners();
             holder.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -301,6 +302,7 @@ public class Adapter extends RecyclerView.Adapter<ViewHolder> {
         }
         // A click action is attached only when onClick names an action that ActionCollection
         // resolves. The action receives every row, hidden ones included.
+        holder.itemView.setOnClickListener(null);
         if (bean != null && !TextUtils.isEmpty(bean.onClick)) {
             final Action2<BaseActivity, List<ItemVM>> action = ActionCollection.getAction2(bean.onClick);
             if (action != null) {
