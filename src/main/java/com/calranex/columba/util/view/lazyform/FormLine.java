@@ -103,12 +103,12 @@ public class FormLine implements Observable {
             case 7:
                 // An empty value leaves content unchanged; otherwise the round trip normalises the
                 // text, e.g. "007" becomes "7", and non-numeric text throws NumberFormatException.
-                if(!TextUtils.isEmpty(String.valueOf(obj))){
+                if(obj != null && !TextUtils.isEmpty(String.valueOf(obj))){
                     content = String.valueOf(Integer.valueOf(String.valueOf(obj)));
                 }
                 break;
             case 8:
-                if(!TextUtils.isEmpty(String.valueOf(obj))){
+                if(obj != null && !TextUtils.isEmpty(String.valueOf(obj))){
                     // A whole number gains a decimal part here, e.g. "5" becomes "5.0".
                     content = String.valueOf(Double.valueOf(String.valueOf(obj)));
                 }
