@@ -80,6 +80,7 @@ public class LazyForm extends RelativeLayout {
     private Map<String, Func1<List<ItemVM>, String>> listenerMap;
     private List<ItemVM> lines_need_formula_calculation;
     private Map<ItemVM, List<String>> formula_listen_map;
+    private boolean dataChangedRegistered;
 
     public LazyForm(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -171,6 +172,7 @@ public class LazyForm extends RelativeLayout {
     public void setLineView(List<FormLine> data, boolean callDataAction) {
         if (data != null) {
             titleList = new ArrayList<>();
+            lines_need_formula_calculation = null;
             if (!Utils.listIsEmpty(adapter.getItemVMs())) {
                 adapter.getItemVMs().clear();
                 adapter.notifyDataSetChanged();
@@ -292,7 +294,8 @@ public class LazyForm extends RelativeLayout {
                 }
             }
 
-            if (listenerMap != null || lines_need_formula_calculation != null) {
+            if (!dataChangedRegistered && (listenerMap != null || lines_need_formula_calculation != null)) {
+                dataChangedRegistered = true;
                 Messenger.getDefault().register(mContext, TOKEN_DATA_CHANGED, String.class, o -> {
                     String dataIndex = (String) o;
                     if (listenerMap != null && listenerMap.containsKey(dataIndex)) {
@@ -412,6 +415,8 @@ public class LazyForm extends RelativeLayout {
                     }
                 }));
             }
+        } else {
+            action0.call();
         }
     }
 
