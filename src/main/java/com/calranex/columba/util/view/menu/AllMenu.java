@@ -116,6 +116,7 @@ public class AllMenu extends LinearLayout{
             // The listener is detached while tabs are added, because adding the first tab to an
             // empty TabLayout selects it. That would scroll before any group heights exist.
             topTab.removeOnTabSelectedListener(tabSelectedListener);
+            topTab.removeAllTabs();
             viewModel.itemViewModel.clear();
             List<ItemVM> vms = new ArrayList<>();
             for(MenuMap map : menuMap){
