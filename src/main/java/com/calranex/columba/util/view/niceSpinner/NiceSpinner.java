@@ -110,6 +110,9 @@ public class NiceSpinner extends AppCompatTextView {
             selectedIndex = index;
             setText(dataset.get(index).getPmname());
         } else {
+            if (selectedIndex >= 0) {
+                setText("");
+            }
             selectedIndex = -1;
         }
     }
