@@ -122,7 +122,7 @@ public class FullScreenImageActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first entry is checked, matching the single permission requested. A denial does
         // nothing.
-        if (requestCode == 1 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             savePic();
         }
     }
@@ -139,9 +139,9 @@ public class FullScreenImageActivity extends BaseActivity {
                         boolean b = Utils.saveImageToGallery("seed_", mContext, bitmap);
                         subscriber.onNext(b);
                     } catch (IOException e) {
-                        // After an IOException no value is emitted, only completion, so neither
-                        // toast appears.
+                        // After an IOException false is emitted, so the failure toast appears.
                         e.printStackTrace();
+                        subscriber.onNext(false);
                     }
                     subscriber.onCompleted();
                 }
