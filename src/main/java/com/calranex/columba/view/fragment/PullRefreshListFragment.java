@@ -15,6 +15,7 @@ public abstract class PullRefreshListFragment extends ListFragment {
     private SwipeRefreshView refreshView;
     private SmoothProgressBar progressBar;
     private RecyclerView recyclerView;
+    private Observable.OnPropertyChangedCallback loadingCallback;
 
     protected RecyclerView.Adapter onCreateAdapter() {
         return null;
@@ -37,7 +38,7 @@ public abstract class PullRefreshListFragment extends ListFragment {
         refreshView.setOnLoadMoreListener(this::onLoadMore);
         // Whenever the shared Momo.loading flag turns false, both the pull spinner and the
         // load-more bar are stopped, even if this page did not start that load.
-        Momo.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (!Momo.loading.get()) {
@@ -45,7 +46,17 @@ public abstract class PullRefreshListFragment extends ListFragment {
                     stopLoadingMore();
                 }
             }
-        });
+        };
+        Momo.loading.addOnPropertyChangedCallback(loadingCallback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingCallback != null) {
+            Momo.loading.removeOnPropertyChangedCallback(loadingCallback);
+            loadingCallback = null;
+        }
+        super.onDestroyView();
     }
 
     public abstract void onRefresh();
