@@ -106,6 +106,9 @@ public abstract class BaseFragmentsFragment extends BaseFragment {
                 switchFrag(i);
             }
         }
-        switchFrag(lastTabNum);
+        // A fragment with no pages (RevueFragment without a config) has nothing to show.
+        if (!fragmentStatus.fragments.isEmpty()) {
+            switchFrag(lastTabNum);
+        }
     }
 }

@@ -143,6 +143,7 @@ public class RevueFragment extends BaseFragmentsFragment {
 
     @Override
     protected void setUpView() {
+        if (config == null) return;
         addFrags(config);
         // An empty title hides both the toolbar and its divider.
         if (!TextUtils.isEmpty(config.title)) {
@@ -166,7 +167,7 @@ public class RevueFragment extends BaseFragmentsFragment {
         TabLayout topTab = getBView(R.id.top_tab);
         // Tabs are shown only for two or more pages. On tab change, the search panel is reset so
         // that earlier criteria do not carry over to the new page.
-        if (Utils.listIsEmpty(config.pages) || config.pages.size() <= 1) {
+        if (config == null || Utils.listIsEmpty(config.pages) || config.pages.size() <= 1) {
             topTab.setVisibility(View.GONE);
         } else {
             for (ReviewConfig.Page page : config.pages) {
@@ -211,6 +212,7 @@ public class RevueFragment extends BaseFragmentsFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (config == null) return;
         // config.menu is a comma list with spaces removed. For example, "add, search" becomes
         // ["add", "search"]. The add item shows for add, save or submit_only. submit_only takes
         // precedence over add, and save is used only when neither is present.
