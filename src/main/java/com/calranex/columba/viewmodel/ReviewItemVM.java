@@ -94,7 +94,7 @@ public class ReviewItemVM extends BaseViewModel {
             if (dataIndex.contains("@")) {
                 text = RegexUtil.formatRegDoubleAt(dataIndex, bean, true);
             } else {
-                text = bean.get(dataIndex).getAsString();
+                text = bean.get(dataIndex).isJsonNull() ? null : bean.get(dataIndex).getAsString();
             }
             view.set(text);
             return text;
