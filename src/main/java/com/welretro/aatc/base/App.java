@@ -88,7 +88,7 @@ public class App extends Application {
     public boolean quickStart() {
         boolean quickStart = false;
         String curProcessName = getCurProcessName(this);
-        if (curProcessName.contains(":mini")) {
+        if (curProcessName != null && curProcessName.contains(":mini")) {
             LogUtils.d("loadDex", ":mini start!");
             quickStart = true;
         }
@@ -115,14 +115,22 @@ public class App extends Application {
         ApplicationInfo ai = context.getApplicationInfo();
         String source = ai.sourceDir;
         String sha1 = null;
+        JarFile jar = null;
         try {
-            JarFile jar = new JarFile(source);
+            jar = new JarFile(source);
             Manifest mf = jar.getManifest();
             Map<String, Attributes> map = mf.getEntries();
             Attributes attributes = map.get("classes2.dex");
             sha1 = attributes.getValue("SHA1-Digest");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (jar != null) {
+                try {
+                    jar.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return sha1;
     }
