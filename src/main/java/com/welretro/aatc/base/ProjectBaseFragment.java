@@ -106,7 +106,6 @@ public abstract class ProjectBaseFragment extends BaseFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
         context = (ProjectBaseActivity) getActivity();
     }
 
@@ -275,6 +274,10 @@ public abstract class ProjectBaseFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (butterknifeUnBinder != null) {
+            butterknifeUnBinder.unbind();
+            butterknifeUnBinder = null;
+        }
     }
 
     public void onInitToolbar(int id, String tvtitle, boolean isLeftVisiable, boolean isRightVisiable) {
