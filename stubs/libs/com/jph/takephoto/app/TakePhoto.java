@@ -1,6 +1,7 @@
 // Stand-in for TakePhoto (com.jph.takephoto): the capture/gallery-with-crop entry points and the result callbacks.
 package com.jph.takephoto.app;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.jph.takephoto.compress.CompressConfig;
@@ -17,6 +18,8 @@ public interface TakePhoto {
     void setTakePhotoOptions(TakePhotoOptions options);
 
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     interface TakeResultListener {
         void takeSuccess(TResult result);

@@ -2,6 +2,7 @@
 package com.jph.takephoto.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -54,6 +55,11 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
         this.compressConfig = config;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The stand-in starts no camera or gallery activity, so no result comes back to it.
     }
 
     private void deliver(final Uri outPutUri, final CropOptions options, final int colour) {

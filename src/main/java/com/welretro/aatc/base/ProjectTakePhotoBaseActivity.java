@@ -2,6 +2,7 @@ package com.welretro.aatc.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,12 @@ public abstract class ProjectTakePhotoBaseActivity extends ProjectBaseActivity i
             takePhoto = new TakePhotoImpl(this, this);
         }
         return takePhoto;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
