@@ -160,7 +160,7 @@ public class EntCustApply  implements BaseBean, Serializable {
         // custname, entname and checkresultname are display-only and left out of debug and compare
         // output.
         return new String[] { "申请编号:tranid", "申请用户:custid", "企业编号:entid",
-                "申请说明:applydec", "申请时间:applydate", "处理人:tranuser",
+                "申请说明:applydesc", "申请时间:applydate", "处理人:tranuser",
                 "处理人姓名:tranusername", "处理时间:checkdate", "处理结果:checkresult",
                 "处理意见:checkopinion" };
     }
