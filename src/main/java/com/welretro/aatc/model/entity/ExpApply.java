@@ -155,7 +155,7 @@ public class ExpApply implements BaseBean, Serializable {
                 "处理结果:checkresult",
                 "处理意见:checkopinion",
                 "专家类别:expmodel",
-                "专家类别:explevel"
+                "专家等级:explevel"
         };
     }
     @Override
