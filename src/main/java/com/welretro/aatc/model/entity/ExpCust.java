@@ -88,7 +88,7 @@ public class ExpCust implements BaseBean, Serializable{
 				rtn = true;
 			}
 			//职称级别不能为空
-			if (ToolUtils.CheckComboValue(getExptitle())){
+			if (ToolUtils.CheckComboValue(getExplevel())){
 				error.setErrmsg("请选择职称级别!" +  ToolUtils.GetNewLines());
 
 				rtn = true;
