@@ -54,7 +54,9 @@ public class ExpDao {
         Cursor cursor = helper.getReadableDatabase()
                 .rawQuery("select id as _id, expid from expSelect where expid"+" = ?",new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean has = cursor.moveToNext();
+        cursor.close();
+        return has;
     }
 
     /**
