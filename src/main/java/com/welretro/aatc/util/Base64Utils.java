@@ -31,7 +31,7 @@ public class Base64Utils {
     public static String getDecBASE64Decoder(String string) {
         String code = null;
         byte[] decode = Base64.decode(string, Base64.DEFAULT);
-        code = Arrays.toString(decode);
+        code = new String(decode);
         return code;
     }
 }
