@@ -37,12 +37,14 @@ public class CheckUpdateUtils {
                 }
             }
         }
+        checkUpdateUtils.mContext = context;
         return checkUpdateUtils;
     }
 
 
     public void checkUpdate(boolean isToast, boolean isShowLoading) {
         if (isShowLoading) mContext.showLoading();
+        uiData = null;
         builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
@@ -71,6 +73,7 @@ public class CheckUpdateUtils {
 
                     @Override
                     public void onRequestVersionFailure(String message) {
+                        mContext.dismissLoading();
                         ToastUtil.showShort(mContext, message);
                     }
                 });
@@ -85,6 +88,7 @@ public class CheckUpdateUtils {
 
     public void checkUpdate(boolean isToast) {
         mContext.showLoading();
+        uiData = null;
         builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
@@ -113,6 +117,7 @@ public class CheckUpdateUtils {
 
                     @Override
                     public void onRequestVersionFailure(String message) {
+                        mContext.dismissLoading();
                         ToastUtil.showShort(mContext, message);
                     }
                 });
