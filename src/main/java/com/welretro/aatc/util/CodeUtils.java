@@ -63,6 +63,7 @@ public class CodeUtils {
         for (int i = 0; i < code.length(); i++) {
             randomTextStyle(paint);
             left += BASE_PADDING_LEFT + random.nextInt(RANGE_PADDING_LEFT);
+            left = Math.min(left, WIDTH - (int) paint.measureText(String.valueOf(code.charAt(i))));
             int top = BASE_PADDING_TOP + random.nextInt(RANGE_PADDING_TOP);
             canvas.drawText(String.valueOf(code.charAt(i)), left, top, paint);
             left += (int) paint.measureText(String.valueOf(code.charAt(i)));
