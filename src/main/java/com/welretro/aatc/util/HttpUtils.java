@@ -51,18 +51,19 @@ public class HttpUtils {
     /**
      * okhttp的配置(http或https)
      */
-    private OkHttpClient.Builder client = null;
+    private volatile OkHttpClient.Builder client = null;
     public OkHttpClient.Builder getInstance() {
         if (client == null) {
             synchronized (HttpUtils.class) {
                 if (client == null) {
-                    client = new OkHttpClient.Builder();
-                    client.addInterceptor(getInterceptor())//设置log日志
+                    OkHttpClient.Builder newClient = new OkHttpClient.Builder();
+                    newClient.addInterceptor(getInterceptor())//设置log日志
                             .proxy(Proxy.NO_PROXY)//不使用系统代理，让okhttp直接访问我的服务器
                             .retryOnConnectionFailure(true)//设置出现错误进行重新连接
                             .connectTimeout(1200, TimeUnit.SECONDS)//设置超时时间
                             .writeTimeout(1200, TimeUnit.SECONDS)//设置写入超时时间
                             .readTimeout(1200, TimeUnit.SECONDS);//设置读取超时时间
+                    client = newClient;
                 }
             }
         }
@@ -194,7 +195,7 @@ public class HttpUtils {
     public static String  getPicNameFromPath(String picturePath){
         String[] temp = picturePath.replaceAll("\\\\","/").split("/");
         String fileName = "";
-        if(temp.length>1){
+        if(temp.length>0){
             fileName=temp[temp.length-1];
         }
         return fileName.substring(Math.max(0, fileName.length()-10));
