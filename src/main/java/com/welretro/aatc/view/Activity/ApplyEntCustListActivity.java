@@ -149,6 +149,7 @@ public class ApplyEntCustListActivity extends ProjectBaseActivity {
             } else {
                 // When the server reports failure, its own message is shown unchanged.
                 makeToast(rtvs.msg);
+                finishRefresh(refreshLayout);
             }
         }, () -> {
             dismissLoading();
