@@ -110,7 +110,7 @@ public class ApplyExpActivity extends ProjectBaseActivity{
     protected String ExpLevelKeyList[] ={"00","01","02","03","04","05"};
     protected String sexListname[] = {"男","女","保密"};
     protected String sexList[] = {"1","2","3"};
-    protected String ExptitleList[] ={"职员","初级","中级","高级","副高","高级","研究员"};
+    protected String ExptitleList[] ={"职员","初级","中级","高级","副高","正高","研究员"};
     protected String ExptitleKeyList[] ={"00","01","02","03","04","05","06"};
     /**
      * Pairs with areanamelist by index; both hold 16 entries.
