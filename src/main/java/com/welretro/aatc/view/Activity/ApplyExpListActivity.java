@@ -164,8 +164,10 @@ public class ApplyExpListActivity extends ProjectBaseActivity {
                                 makeToast("暂无申请记录...");
                                 finishRefresh(refreshLayout);
                             }
-                        } else
+                        } else {
                             makeToast(rtv.msg);
+                            finishRefresh(refreshLayout);
+                        }
                     } },
                 new Action0() {
                     @Override
