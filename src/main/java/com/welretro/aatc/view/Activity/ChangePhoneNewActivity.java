@@ -73,8 +73,7 @@ public class ChangePhoneNewActivity extends ProjectBaseActivity{
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Any other view sent here closes the screen, including clear_password, which registers
-        // this listener.
+        // Any other view sent here closes the screen.
         switch (v.getId()) {
             case R.id.clear_new_phonenumber:
                new_phone_number.setText("");
@@ -85,6 +84,9 @@ public class ChangePhoneNewActivity extends ProjectBaseActivity{
 
             case R.id.new_phone_save:
                 phoneNumberSave();
+                break;
+            case R.id.clear_password:
+                password.setText("");
                 break;
             default:
                 finish();
