@@ -175,9 +175,9 @@ public class ChooseLocationActivity extends ProjectBaseActivity implements PoiSe
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // Runs on every camera stop, including the first move to zoom 17 and each user
                 // pan.
+                searchLatlonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 geoAddress();
                 startJumpAnimation();
-                searchLatlonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
             }
         });
     }
