@@ -252,13 +252,13 @@ public class ConnDetailActivity extends ProjectBaseActivity {
         if(getIntentString("conFromSearch")!=null){
             conBase.setConid(Integer.parseInt(getIntentString("conFromSearch")));
             initVisit();
+            getConBaseByid();
             try{
                 if(!TextUtils.isEmpty(cmsCust.getCustid())) {
                     //查询文章是否收藏
                     getIsCollection("05");
                     //查询文章是否点赞
                     getIsCollection("06");
-                    getConBaseByid();
 
                 }
             }catch (Exception ex){
@@ -280,6 +280,11 @@ public class ConnDetailActivity extends ProjectBaseActivity {
                 dismissLoading();
                 searchconbase = JsonUtils.getBeanFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
                 if (searchconbase != null) {
+                    if (TextUtils.isEmpty(conBase.getCustid())) {
+                        conBase.setCustid(searchconbase.getCustid());
+                        getCustInfo();
+                        if (cmsCust != null && !TextUtils.isEmpty(cmsCust.getCustid())) getIsCustFollow();
+                    }
                     try {
                         contitle.setText(searchconbase.getContitle());
                         trandate.setText(Utils.dateToString(searchconbase.getTrandate(), "yyyy-MM-dd"));
@@ -300,10 +305,10 @@ public class ConnDetailActivity extends ProjectBaseActivity {
                         String html = Utils.getNewHtml(TextUtils.isEmpty(searchconbase.getConcontent()) ? "无内容" : searchconbase.getConcontent());
                         concontent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
-                        if (conBase.getCommentcount() >0) {
+                        if (searchconbase.getCommentcount() >0) {
                             my_cmsCount.setVisibility(View.VISIBLE);
-                            if (conBase.getCommentcount() < 100) {
-                                my_cmsCount.setText(String.valueOf(conBase.getCommentcount()));
+                            if (searchconbase.getCommentcount() < 100) {
+                                my_cmsCount.setText(String.valueOf(searchconbase.getCommentcount()));
                             } else {
                                 my_cmsCount.setText("99+");
                             }
@@ -537,16 +542,24 @@ public class ConnDetailActivity extends ProjectBaseActivity {
                         if (returnValue.success) {
                            makeToast(msg);
                         } else {
+                            revertFollow();
                             makeToast("请稍后再试...");
                         }
                     }, () -> {
                         dismissLoading();
+                        revertFollow();
                         makeToast("网络异常,获取数据失败！");
                     });
         } else {
             dismissLoading();
             showDialog("文章详情", "请登陆后关注", "取消", "去登录", true);
         }
+    }
+
+    private void revertFollow() {
+        isfollow = !isfollow;
+        con_not_attention.setVisibility(isfollow ? View.GONE : View.VISIBLE);
+        con_attention.setVisibility(isfollow ? View.VISIBLE : View.GONE);
     }
 
 
@@ -589,7 +602,7 @@ public class ConnDetailActivity extends ProjectBaseActivity {
                             dismissLoading();
                             if (returnValue.success) {
                                 makeToast("发布成功...");
-                                onInitData();
+                                getConBaseByid();
                             } else {
                                 makeToast("请稍后再试...");
                             }
