@@ -160,7 +160,7 @@ public class ConnDetailSimpleActivity extends ProjectBaseActivity {
                                 custname.setText(TextUtils.isEmpty(searchconbase.getCustname()) ? searchconbase.getCustid() : searchconbase.getCustname());
                             }
                             // 人气
-                            viewcount.setText(String.valueOf(conBase.getViewcount()));
+                            viewcount.setText(String.valueOf(searchconbase.getViewcount()));
                             // like_Count keeps the loaded value. Later like toggles update only
                             // the text view, not this field.
                             like_Count = searchconbase.getLikecount();
