@@ -112,6 +112,8 @@ public class CroppingPatternActivity extends ProjectBaseActivity {
                                 finishRefresh(refreshLayout);
                                 break;
                             case 1:
+                                start=hard;
+                                end=totle;
                                 if (plantingNewsList.size()==0){
                                     makeToast("没有更多数据了");
                                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -128,11 +130,14 @@ public class CroppingPatternActivity extends ProjectBaseActivity {
                     }else {
                         makeToast("网络异常,获取数据失败！");
                         finishRefresh(refreshLayout);
+                        refreshLayout.finishLoadMore();
                     }
                 }),
                 (() -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    finishRefresh(refreshLayout);
+                    refreshLayout.finishLoadMore();
                 })
         );
         // Runs on every request and replaces the listener set in onInitView. A tap opens the
@@ -152,10 +157,8 @@ public class CroppingPatternActivity extends ProjectBaseActivity {
     }
 
     private void onLoadMoreData(){
-        // From the first page this gives start 10 and end 19.
-        start+=10;
-        end+=10;
-        loadData(start,end,1);
+        // From the first page this requests 10 to 19; start and end move once that page arrives.
+        loadData(start+10,end+10,1);
     }
 
     protected void loadData(int hard, int totle, int action){
@@ -184,6 +187,8 @@ public class CroppingPatternActivity extends ProjectBaseActivity {
             // The name is filled in only for entries that are not anonymous.
             if (!item.getIsanonymous()){
                 custname.setText(item.getCustname());
+            }else {
+                custname.setText("");
             }
 
             trandate.setText(Utils.dateToString(item.getTrandate(),"yyyy-MM-dd"));
