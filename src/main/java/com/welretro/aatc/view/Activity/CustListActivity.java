@@ -86,7 +86,7 @@ public class CustListActivity extends ProjectBaseActivity {
     }
 
     /**
-     * start and end are not passed on. Every call requests range 0 to 1000 for the current custid
+     * Every call requests the range start to end for the current custid
      * with an empty filter. action 0 replaces the list, action 1 appends the reply, and an empty
      * reply marks the end.
      */
@@ -94,7 +94,7 @@ public class CustListActivity extends ProjectBaseActivity {
         showLoading();
         String where = "";
         Momo.service(
-                this,SoapProvider.create(CmsService.class).SearchCmsCustFollow(cmsCust.getCustid(),where,0,1000),
+                this,SoapProvider.create(CmsService.class).SearchCmsCustFollow(cmsCust.getCustid(),where,start,end),
                 (o -> {
                     ReturnValue returnValue=(ReturnValue)o;
                     dismissLoading();
@@ -122,11 +122,15 @@ public class CustListActivity extends ProjectBaseActivity {
                         }
                     }else {
                         dismissLoading();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         makeToast("网络异常,获取数据失败！");
                     }
                 }),
                 (() -> {
                     dismissLoading();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     makeToast("网络异常,获取数据失败！");
                 })
         );
