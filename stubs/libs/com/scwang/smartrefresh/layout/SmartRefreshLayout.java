@@ -88,10 +88,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Ends a refresh that succeeded or failed; the no-more-data state stays. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        if (state == STATE_REFRESHING) state = STATE_NONE;
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMore() {
         if (state == STATE_LOADING) state = STATE_NONE;
         return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
     }
 
     /** Ends a load-more and stops further ones until the next refresh. */

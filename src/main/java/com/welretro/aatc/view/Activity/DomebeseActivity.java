@@ -97,7 +97,9 @@ public class DomebeseActivity  extends ProjectBaseActivity {
             base_address.setText(TextUtils.isEmpty(item.getEntaddress())?"暂无地址":item.getEntaddress());
             // The first matching keyword wins, so a type name containing several keywords gets the
             // earliest one in this order. Names matching none get the default background.
-            if (item.getEnttypename().contains("研究")){
+            if (TextUtils.isEmpty(item.getEnttypename())){
+                ent_bgs.setBackgroundResource(R.drawable.def);
+            }else if (item.getEnttypename().contains("研究")){
                 ent_bgs.setBackgroundResource(R.drawable.yanjiu);
             }else if (item.getEnttypename().contains("种植")){
                 ent_bgs.setBackgroundResource(R.drawable.zhongzhi);
@@ -155,11 +157,15 @@ public class DomebeseActivity  extends ProjectBaseActivity {
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 },
                 () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                 });
         // Re-registered on every load. It reads the clicked row from the adapter's current data,
         // not from entBaseList.
