@@ -3,6 +3,7 @@ package com.welretro.aatc.view.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
         builder.append("&dlon=");
         builder.append(dlon);
         builder.append("&dname=");
-        builder.append(dname);
+        builder.append(Uri.encode(dname));
         builder.append("&dev=0");
         builder.append("&t=0");
         String uriString = builder.toString();
@@ -171,10 +172,10 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
     private void initLocation() {
         mLocationClient = new AMapLocationClient(getApplicationContext());
-        mLocationClient.setLocationListener(mLocationListener);
         mLocationListener = aMapLocation -> {
 
         };
+        mLocationClient.setLocationListener(mLocationListener);
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setOnceLocationLatest(true);
@@ -198,6 +199,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
         plantingBaseClick.setOnClickListener(view -> {
             // true keeps the my-location layer while the markers are removed.
             aMap.clear(true);
+            map.clear();
             entBaseList.stream()
                     .filter(plantingBase -> "04".equals(plantingBase.getEnttype()))
                     .forEach(plantingBase -> {
@@ -215,6 +217,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
         agriculturalSalesClick.setOnClickListener(view -> {
             aMap.clear(true);
+            map.clear();
             entBaseList.stream()
                     .filter(agriculturalSales -> "03".equals(agriculturalSales.getEnttype()))
                     .forEach(agriculturalSales -> {
@@ -230,6 +233,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
         agriculturalManagementClick.setOnClickListener(view -> {
             aMap.clear(true);
+            map.clear();
             entBaseList.stream()
                     .filter(agriculturalManagement -> "02".equals(agriculturalManagement.getEnttype()))
                     .forEach(agriculturalManagement -> {
@@ -245,6 +249,7 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
 
         allEntbase.setOnClickListener(view -> {
             aMap.clear(true);
+            map.clear();
             for (EntBase entBase : entBaseList) {
                 try {
                     drawMarker(entBase);
@@ -321,10 +326,15 @@ public class DotQueryActivity extends ProjectBaseActivity implements AMap.OnMark
     }
 
     /**
-     * Checks only whether the package's data directory exists.
+     * Checks whether the package manager knows the package.
      */
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
