@@ -118,11 +118,13 @@ public class EntBaseDetailActivity extends ProjectBaseActivity {
             enttypename.setText(android.text.TextUtils.isEmpty(entBase.getEnttypename()) ? "机构" : entBase.getEnttypename().trim());
             entscalename.setText(android.text.TextUtils.isEmpty(entBase.getEntscalename()) ? "其他" : entBase.getEntscalename().trim());
             base_address.setText(android.text.TextUtils.isEmpty(entBase.getEntaddress()) ? "上海·上海市" : entBase.getEntaddress().trim());
-            entIntro.setContent(android.text.TextUtils.isEmpty(entBase.getEntintro()) ? entBase.getEntscope().trim() : entBase.getEntintro().trim());
+            entIntro.setContent(android.text.TextUtils.isEmpty(entBase.getEntintro()) ? (entBase.getEntscope() == null ? "" : entBase.getEntscope().trim()) : entBase.getEntintro().trim());
 
             entId = entBase.getEntid().trim();
 
-            if (entBase.getEnttypename().contains("研究")) {
+            if (android.text.TextUtils.isEmpty(entBase.getEnttypename())) {
+                ent_det_bg.setBackgroundResource(R.drawable.def);
+            } else if (entBase.getEnttypename().contains("研究")) {
                 ent_det_bg.setBackgroundResource(R.drawable.yanjiu);
             } else if (entBase.getEnttypename().contains("种植")) {
                 ent_det_bg.setBackgroundResource(R.drawable.zhongzhi);
@@ -326,6 +328,19 @@ public class EntBaseDetailActivity extends ProjectBaseActivity {
                             ent_base_refreshLayout.finishLoadMore();
                             break;
                     }
+                } else if (action == 0) {
+                    finishRefresh(ent_base_refreshLayout);
+                } else {
+                    ent_base_refreshLayout.finishLoadMore();
+                }
+            }
+        }, new Action0() {
+            @Override
+            public void call() {
+                if (action == 0) {
+                    finishRefresh(ent_base_refreshLayout);
+                } else {
+                    ent_base_refreshLayout.finishLoadMore();
                 }
             }
         });
