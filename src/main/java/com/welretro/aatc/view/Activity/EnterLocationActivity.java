@@ -2,6 +2,7 @@ package com.welretro.aatc.view.Activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -142,8 +143,13 @@ public class EnterLocationActivity extends ProjectBaseActivity {
     }
 
     private boolean isInstallPackage(String packageName) {
-        // Installation is judged only by whether the package's data directory path exists.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is judged by whether the package manager knows the package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
