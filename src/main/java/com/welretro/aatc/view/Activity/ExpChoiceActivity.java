@@ -174,17 +174,19 @@ public class ExpChoiceActivity extends ProjectBaseActivity {
             checkBoxContainer.setVisibility(View.VISIBLE);
 
             //判断是否已经保存过 保存过就被选择
+            checkBox.setOnCheckedChangeListener(null);
             boolean ishaveoldexp = false;
-            // A row starts checked when its custid contains any saved id. It is then added to
-            // custnamelist, and the first match ends the loop.
+            // A row starts checked when its custid equals a saved id. It is then added to
+            // custnamelist once, the saved id is consumed, and the first match ends the loop.
             for (String custid : oldexpCustList.keySet()) {
-                if (item.getCustid().contains(custid)) {
-                    checkBox.setChecked(true);
+                if (item.getCustid().equals(custid)) {
                     custnamelist.add(item);
+                    oldexpCustList.remove(custid);
                     ishaveoldexp = true;
                     break;
                 }
             }
+            checkBox.setChecked(custnamelist.contains(item));
             // A restored check enables confirm just as a manual check would.
             if (ishaveoldexp) {
                 line_right.setImageResource(R.drawable.public_after);
