@@ -281,11 +281,13 @@ public class ExpDetailActivity extends ProjectBaseActivity {
                         if (returnValue.success) {
                             makeToast("操作成功...");
                         } else {
+                            setFollowState(!custFollow.getFollowstatus().equals("01"));
                             makeToast("请稍后再试...");
                         }
                     },
                     () -> {
                         dismissLoading();
+                        setFollowState(!custFollow.getFollowstatus().equals("01"));
                         makeToast("网络异常,获取数据失败！");
                     });
         }else {
@@ -293,6 +295,12 @@ public class ExpDetailActivity extends ProjectBaseActivity {
             showDialog("专家详情","请登陆后关注","取消","去登录",true);
         }
     }
+    private void setFollowState(boolean follow) {
+        isfollow = follow;
+        con_not_attention.setVisibility(follow ? View.GONE : View.VISIBLE);
+        con_attention.setVisibility(follow ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
