@@ -1,5 +1,6 @@
 package com.welretro.aatc.view.Activity;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,6 +69,8 @@ public class IdentityCheckActivity extends ProjectBaseActivity {
     protected CmsCustModel thchonCmsCustModel;
     protected CmsCustModel entCmsCustModel;
 
+    private ColorStateList certcodeColors;
+
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_identity_check;
@@ -132,10 +135,14 @@ public class IdentityCheckActivity extends ProjectBaseActivity {
         //实名认证直接显示姓名，非实名认证显示昵称
         custname.setText(!TextUtils.isEmpty(getCmsCust().getRealname()) ? getCmsCust().getRealname() : getCmsCust().getCustname());
         certcode.setText(!TextUtils.isEmpty(getCmsCust().getCertcode()) ? getCmsCust().getCertcode() : "未实名");
-        // Only the unverified case sets a colour. A verified code keeps the layout's colour, and
-        // nothing resets it once it turns grey.
+        // The unverified case sets a grey colour. A verified code gets the layout's colour back.
+        if (certcodeColors == null) {
+            certcodeColors = certcode.getTextColors();
+        }
         if (TextUtils.isEmpty(getCmsCust().getCertcode())) {
             certcode.setTextColor(Color.parseColor("#a8a8a8"));
+        } else {
+            certcode.setTextColor(certcodeColors);
         }
         ImageUtils.loadImage(mContext, identity_icon, Utils.getHeadIconUrl(this), true);
     }
@@ -156,6 +163,7 @@ public class IdentityCheckActivity extends ProjectBaseActivity {
                         // payload into a CmsCust.
                         cmsCust = JsonUtils.getBeanFromJson(JsonUtils.Gson2Json(rtv.data), CmsCust.class);
                         setCmsCust(cmsCust);
+                        initCustInfo();
                         // Codes "02", "03" and "04" each fill one row. A repeated code overwrites
                         // the earlier model and label, and any other code sets simplepesion.
                         if (cmsCust.getModels().size() > 0) {
