@@ -114,9 +114,17 @@ public class MainActivity extends ProjectBaseActivity {
         // mode and the listener are reapplied each time.
         LogUtils.i(UIUtils.getViewMeasuredHeight(navigation)+"");
         navigation.setItemIconTintList(null);
-        navigation.getMenu().findItem(R.id.navigation_home).setIcon(R.drawable.icon_dl_sy_d);
+        if (navigation.getMenu().findItem(R.id.navigation_home).isChecked()) {
+            navigation.getMenu().findItem(R.id.navigation_home).setIcon(R.drawable.icon_dl_sy_d);
+        }
         disableShiftMode(navigation);
         navigation.setOnNavigationItemSelectedListener(item -> {
+            // Without a logged-in customer the mine tab only shows the login dialog and stays
+            // unselected.
+            if (item.getItemId() == R.id.navigation_mine && getCmsCust() == null) {
+                switchFrag(4);
+                return false;
+            }
             // All five icons go back to their unselected drawables before the chosen one gets its
             // selected drawable.
             resetToDefaultIcon(navigation);
@@ -301,10 +309,11 @@ public class MainActivity extends ProjectBaseActivity {
                 ActivityCollector.finishAll();
                 System.exit(0);
             }
+            // Returning true consumes the event, so the default back action of finishing this
+            // activity never runs.
+            return true;
         }
-        // Returning true consumes the event, so the default back action of finishing this activity
-        // never runs.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
