@@ -64,10 +64,10 @@ public class MaxImgActivity extends ProjectBaseActivity{
                 nineimgs.add(image);
             }
             if(nineimgs.size()>0){
-                // likecount is used as the start index. Values above the list size fall back to
+                // likecount is used as the start index. Values at or above the list size fall back to
                 // the first image.
-                imgurl=nineimgs.get(conBase.getLikecount()>nineimgs.size()?0:conBase.getLikecount());
-                count=conBase.getLikecount();
+                imgurl=nineimgs.get(conBase.getLikecount()>=nineimgs.size()?0:conBase.getLikecount());
+                count=conBase.getLikecount()>=nineimgs.size()?0:conBase.getLikecount();
                 Glide.with(this).load(imgurl).into(max_img);
                 // Shown 1-based: index 0 of 3 images reads "1/3".
                 imgcount.setText(count+1+"/"+nineimgs.size());
