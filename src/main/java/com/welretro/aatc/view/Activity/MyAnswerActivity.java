@@ -108,12 +108,15 @@ public class MyAnswerActivity extends ProjectBaseActivity {
                             }
                         } else {
                             makeToast("网络异常,获取数据失败！");
+                            if (action == 0) finishRefresh(myCommentRefreshLayout); else myCommentRefreshLayout.finishLoadMore();
                         }
 
                     }, () -> {
                         makeToast("网络异常,获取数据失败！");
+                        if (action == 0) finishRefresh(myCommentRefreshLayout); else myCommentRefreshLayout.finishLoadMore();
                     });
         } else {
+            dismissLoading();
             makeToast("网络异常,获取数据失败！");
         }
         conCommentQuickAdapter.setOnItemClickListener((adapter, view, postion) -> {
