@@ -107,6 +107,8 @@ public class MyArticleActivity extends ProjectBaseActivity {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     quickAdapter.addData(conBaseList);
+                                    start = hard;
+                                    end = totle;
                                     refreshLayout.finishLoadMore();
                                 }
                                 break;
@@ -121,6 +123,8 @@ public class MyArticleActivity extends ProjectBaseActivity {
                 () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    finishRefresh(refreshLayout);
+                    refreshLayout.finishLoadMore();
                 }
         );
 
@@ -146,7 +150,7 @@ public class MyArticleActivity extends ProjectBaseActivity {
      * 加载更多数据
      */
     private void onLoadMoreData() {
-        loadData(start += 10, end += 10, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard, int totle, int action) {
