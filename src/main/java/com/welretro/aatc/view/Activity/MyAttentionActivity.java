@@ -102,16 +102,22 @@ public class MyAttentionActivity extends ProjectBaseActivity {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             quickAdapter.addData(cmsCustList);
+                            start = hard;
+                            end = totle;
                             refreshLayout.finishLoadMore();
                         }
                         break;
                 }
             }else {
                 dismissLoading();
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 makeToast("网络异常,获取数据失败！");
             }
         }, () -> {
             dismissLoading();
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             makeToast("网络异常,获取数据失败！");
         });
 
@@ -148,9 +154,7 @@ public class MyAttentionActivity extends ProjectBaseActivity {
     }
 
     private void onLoadMoreData(){
-        start += 10;
-        end += 10;
-        loadData(start, end,1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard, int totle, int action){
