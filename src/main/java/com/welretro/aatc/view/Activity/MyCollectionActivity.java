@@ -124,6 +124,7 @@ public class MyCollectionActivity extends ProjectBaseActivity {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             quickAdapter.addData(conBaseList);
+                            start = satrt; this.end = end;
                             refreshLayout.finishLoadMore();
                         }
                         break;
@@ -133,10 +134,12 @@ public class MyCollectionActivity extends ProjectBaseActivity {
             }
             else {
                 dismissLoading();
+                if (loadtype == 1) refreshLayout.finishLoadMore(); else finishRefresh(refreshLayout);
                 makeToast("网络异常,获取数据失败！");
             }
         },()-> {
             dismissLoading();
+            if (loadtype == 1) refreshLayout.finishLoadMore(); else finishRefresh(refreshLayout);
             makeToast("网络异常,获取数据失败！");
         });
         // Registered again on every load. The adapter keeps only the latest listener, so this does
@@ -203,8 +206,7 @@ public class MyCollectionActivity extends ProjectBaseActivity {
     private void onLoadMoreData(){
         // Each load-more moves the window by ten, e.g. 0–9, then 10–19, then 20–29. Refresh resets
         // it to 0–9.
-        start +=10;end +=10;
-        loadData(start, end, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int satrt, int end, int loadtype){
