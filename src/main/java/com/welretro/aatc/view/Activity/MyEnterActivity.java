@@ -92,7 +92,8 @@ public class MyEnterActivity extends ProjectBaseActivity {
             // pulls append.
             flag = false;
             if (returnValue.success) {
-                entBaseList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), EntBase.class);
+                List<EntBase> allEnts = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), EntBase.class);
+                entBaseList = new ArrayList<>(allEnts.subList(Math.min(start, allEnts.size()), Math.min(end + 1, allEnts.size())));
                 switch (action) {
                     case 0:
                         // Action 0 replaces the whole list, so a refresh leaves no rows from the
@@ -114,10 +115,14 @@ public class MyEnterActivity extends ProjectBaseActivity {
                 }
             } else {
                 dismissLoading();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 makeToast("网络异常,获取数据失败！");
             }
         }, () -> {
             dismissLoading();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             makeToast("网络异常,获取数据失败！");
         });
         // Reads the row from the adapter at click time, so the listener follows whatever list is
