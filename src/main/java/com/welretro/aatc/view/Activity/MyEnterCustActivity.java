@@ -114,15 +114,22 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
                         } else {
                             dismissLoading();
                             makeToast("暂无企业人员信息");
+                            quickAdapter.replaceData(new ArrayList<>());
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
 
                     } else {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 });
     }
 
@@ -149,6 +156,8 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     quickAdapter.addData(cmsList);
+                                    start = hard;
+                                    end = totle;
                                     refreshLayout.finishLoadMore();
                                 }
                                 break;
@@ -156,10 +165,14 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
                     } else {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 });
 
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -180,7 +193,7 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
     private void onLoadMoreData() {
         // Both bounds advance before the call, so the first load-more after a refresh asks for 10
         // to 20, the next for 20 to 30.
-        loadData(start += 10, end += 10, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard, int totle, int action) {
