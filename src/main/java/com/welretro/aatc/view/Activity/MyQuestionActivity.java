@@ -133,11 +133,13 @@ public class MyQuestionActivity extends ProjectBaseActivity {
                         } else {
                             dismissLoading();
                             makeToast("网络异常,获取数据失败！");
+                            onLoadFailed(action);
                         }
 
                 }, () -> {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
+                        onLoadFailed(action);
                 });
 
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -170,6 +172,8 @@ public class MyQuestionActivity extends ProjectBaseActivity {
                     if (rtv.success){
                         makeToast("删除成功...");
                         onRefreshData();
+                    } else {
+                        makeToast("删除失败");
                     }
                     // on Error
                 }, () -> {
@@ -215,6 +219,16 @@ public class MyQuestionActivity extends ProjectBaseActivity {
 
     protected  void  loadData(int hard,int totle,int action){
         initConnect( hard, totle,action);
+    }
+
+    private void onLoadFailed(int action) {
+        if (action == 1) {
+            start -= 10;
+            end -= 10;
+            refreshLayout.finishLoadMore();
+        } else {
+            finishRefresh(refreshLayout);
+        }
     }
 
 
