@@ -106,10 +106,12 @@ public class MyShareActivity extends ProjectBaseActivity {
             }else {
                 dismissLoading();
                 makeToast("网络异常,获取数据失败！");
+                onLoadFailed(action);
             }
         }, () -> {
             dismissLoading();
             makeToast("网络异常,获取数据失败！");
+            onLoadFailed(action);
         });
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
             CmsCollect cmsCollect= (CmsCollect) adapter.getData().get(position);
@@ -129,6 +131,16 @@ public class MyShareActivity extends ProjectBaseActivity {
         start+=10;
         end+=10;
         loadData(start,end,1);
+    }
+
+    private void onLoadFailed(int action){
+        if (action==0){
+            finishRefresh(refreshLayout);
+        }else {
+            start-=10;
+            end-=10;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     protected void loadData(int hard,int totle,int action) {
