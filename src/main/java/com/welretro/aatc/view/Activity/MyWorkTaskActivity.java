@@ -104,16 +104,20 @@ public class MyWorkTaskActivity extends ProjectBaseActivity {
                             break;
                         }
                         quickAdapter.addData(taskWorkList);
+                        start = hard;
+                        end = totle;
                         refreshLayout.finishLoadMore();
                         break;
                 }
             }else {
                 makeToast("网络异常,获取数据失败！");
+                if (action==0){finishRefresh(refreshLayout);}else {refreshLayout.finishLoadMore();}
             }
          },
                 () -> {
             dismissLoading();
             makeToast("网络异常,获取数据失败！");
+            if (action==0){finishRefresh(refreshLayout);}else {refreshLayout.finishLoadMore();}
         });
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {
             WorkTask workTask= (WorkTask) adapter.getData().get(position);
@@ -127,9 +131,7 @@ public class MyWorkTaskActivity extends ProjectBaseActivity {
     }
 
     private void onLoadMoreData(){
-        start+=10;
-        end+=10;
-        loadData(start,end,1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard,int totle,int action) {
