@@ -123,12 +123,16 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 quickAdapter.addData(eventList);
+                                start = hard;
+                                end = totle;
                                 refreshLayout.finishLoadMore();
                             }
                             break;
                     }
                 } else {
                     dismissLoading();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     makeToast("网络异常,获取数据失败！");
                 }
             }
@@ -137,6 +141,8 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
             @Override
             public void call() {
                 dismissLoading();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 makeToast("网络异常,获取数据失败！");
             }
         });
@@ -157,9 +163,9 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
      * 上拉加载更多
      */
     private void onLoadMoreData() {
-        // Both bounds move by ten before the request, so after a refresh set 0 and 9 the next page
-        // asks for 10 and 19.
-        loadData(start += 10, end += 10, 1);
+        // The request asks for the next ten positions, so after a refresh set 0 and 9 the next page
+        // asks for 10 and 19; the bounds advance once that page arrives.
+        loadData(start + 10, end + 10, 1);
     }
 
     /**
@@ -214,6 +220,7 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
             // Without an image name the thumbnail is hidden; otherwise the name is appended to the
             // file service query.
             if (!TextUtils.isEmpty(item.getEventimage())) {
+                work_img.setVisibility(View.VISIBLE);
                 ImageUtils.loadpubImage(mContext, work_img, "http://files.example:65100/welretro/pub/getfile.do?file.attachurl=" + item.getEventimage());
             } else {
                 work_img.setVisibility(View.GONE);
