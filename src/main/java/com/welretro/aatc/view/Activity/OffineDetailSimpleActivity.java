@@ -154,6 +154,11 @@ public class OffineDetailSimpleActivity extends ProjectBaseActivity {
                                             break;
                                     }
                                 }
+                            } else if (workEvent.getAttendcount() == workEvent.getMembercount()) {
+                                gd.setColor(Color.parseColor("#d2d2d2"));
+                                btn_save.setBackground(gd);
+                                btn_save.setText("人员已满");
+                                btn_save.setClickable(false);
                             } else {
                                 gd.setColor(Color.parseColor("#649538"));
                                 btn_save.setBackground(gd);
@@ -195,12 +200,16 @@ public class OffineDetailSimpleActivity extends ProjectBaseActivity {
         Momo.service(this, SoapProvider.create(WorkService.class).GetWorkEvent(cmsCustId, workEvent.getEventid()), (ReturnValue returnValue) -> {
                     dismissLoading();
                     if (returnValue.success) {
+                        String approvalDescribe = searchdetail.getApprovalDescribe();
                         if (searchdetail.isCheck()) {
                             searchdetail = JsonUtils.getBeanFromJson(JsonUtils.Gson2Json(returnValue.data), WorkEvent.class);
                             searchdetail.setCheck(true);
                         } else {
                             searchdetail = JsonUtils.getBeanFromJson(JsonUtils.Gson2Json(returnValue.data), WorkEvent.class);
                             searchdetail.setCheck(false);
+                        }
+                        if (approvalDescribe != null) {
+                            searchdetail.setApprovalDescribe(approvalDescribe);
                         }
                         if (searchdetail != null && workEvent.getEventstatus().equals("02")) {
                                 try {
