@@ -127,6 +127,8 @@ public class PestIntelligenceActivity extends ProjectBaseActivity {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     pestIntelligenceQuickAdapter.addData(pestIntelligenceList);
+                                    start = firstResult;
+                                    end = pageSize;
                                     refreshLayout.finishLoadMore();
                                 }
                                 break;
@@ -135,11 +137,13 @@ public class PestIntelligenceActivity extends ProjectBaseActivity {
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
+                        if (action == 0) finishRefresh(refreshLayout); else refreshLayout.finishLoadMore();
                     }
                 },
                 () -> {
                     makeToast("网络异常,获取数据失败！");
                     dismissLoading();
+                    if (action == 0) finishRefresh(refreshLayout); else refreshLayout.finishLoadMore();
                 });
         // Replaced on every call. The item is read from the adapter's data at click time, so it
         // matches whatever the list currently shows.
@@ -165,9 +169,7 @@ public class PestIntelligenceActivity extends ProjectBaseActivity {
      * the next sends (20, 29).
      */
     private void onLoadMoreData() {
-        start += 10;
-        end += 10;
-        loadData(start, end, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     /**
