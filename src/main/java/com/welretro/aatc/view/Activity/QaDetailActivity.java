@@ -195,14 +195,19 @@ public class QaDetailActivity extends ProjectBaseActivity {
         }
     }
 
+    private boolean dividerAdded = false;
+
     public void getConmment() {
         showLoading();
 
         CommentQuickAdapter commentQuickAdapter = new CommentQuickAdapter();
         commentrecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         commentrecycle.setItemAnimator(new DefaultItemAnimator());
-        commentrecycle.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .colorResId(R.color.not_prue_white_f4f4f4).size(4).build());
+        if (!dividerAdded) {
+            commentrecycle.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                    .colorResId(R.color.not_prue_white_f4f4f4).size(4).build());
+            dividerAdded = true;
+        }
 
         setAdapterEmptyView(commentQuickAdapter, commentrecycle);
         commentrecycle.setAdapter(commentQuickAdapter);
@@ -364,6 +369,7 @@ public class QaDetailActivity extends ProjectBaseActivity {
             custFollow.setFollowdate(new Date());
             custFollow.setCustid(cmsCust.getCustid());
             custFollow.setFollowcust(conBase.getCustid());
+            final boolean wasFollow = isfollow;
             if (!isfollow) {
                 con_not_attention.setVisibility(View.GONE);
                 con_attention.setVisibility(View.VISIBLE);
@@ -391,17 +397,25 @@ public class QaDetailActivity extends ProjectBaseActivity {
                         if (returnValue.success) {
                             makeToast(msg);
                         } else {
+                            restoreFollow(wasFollow);
                             makeToast("请稍后再试...");
                         }
                     },
                     () -> {
                         dismissLoading();
+                        restoreFollow(wasFollow);
                         makeToast("网络异常,获取数据失败！");
                     });
         }else {
             dismissLoading();
             showDialog("问答详情", "请登陆后关注", "取消", "去登录", true);
         }
+    }
+
+    private void restoreFollow(boolean follow) {
+        isfollow = follow;
+        con_not_attention.setVisibility(follow ? View.GONE : View.VISIBLE);
+        con_attention.setVisibility(follow ? View.VISIBLE : View.GONE);
     }
 
     protected KeyMapDialog inputTextMsgDialog;
