@@ -77,6 +77,8 @@ public class QrcodeActivity extends ProjectBaseActivity {
     protected EntBase entBase = new EntBase();
     /** 刷新二维码 时间 2分钟 */
     public int timetotal = REMTIME;
+    private TimeThread timeThread;
+    private Timesecond timesecond;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -95,8 +97,10 @@ public class QrcodeActivity extends ProjectBaseActivity {
 
         // Both threads start after initCmsinfo, and both post to the handler rather than touching
         // views directly.
-        new TimeThread().start();
-        new Timesecond().start();
+        timeThread = new TimeThread();
+        timeThread.start();
+        timesecond = new Timesecond();
+        timesecond.start();
 
     }
 
@@ -269,6 +273,9 @@ public class QrcodeActivity extends ProjectBaseActivity {
 
     @Override
     protected void onDestroy() {
+        timeThread.interrupt();
+        timesecond.interrupt();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -289,6 +296,7 @@ public class QrcodeActivity extends ProjectBaseActivity {
                     Thread.sleep(TIME);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -311,6 +319,7 @@ public class QrcodeActivity extends ProjectBaseActivity {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -328,10 +337,13 @@ public class QrcodeActivity extends ProjectBaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_TIME:
-                    // This only resets the counter and the timestamp. The image itself is redrawn
-                    // by updateInfo at zero.
+                    // This resets the counter and the timestamp, and redraws the image once the
+                    // code fields have been filled.
                     timetotal = REMTIME;
                     qrcode.setTimestamp(System.currentTimeMillis()+"");// 时间戳
+                    if (qrcode.getType() != null) {
+                        my_ewm.setImageBitmap(getbitmap());
+                    }
                     break;
                 case MSG_SECOND:
                     timetotal --;
