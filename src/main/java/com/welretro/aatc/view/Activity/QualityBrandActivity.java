@@ -93,11 +93,13 @@ public class QualityBrandActivity extends ProjectBaseActivity {
      */
     protected void setInfo() {
         showLoading();
+        final int[] left = {16};
         for (int i = 0; i < 16; i++) {
             String search = "a.BrandClass = " + classificationKey + " and b.areaId = " + areaIds[i];
             int finalI = i;
             Momo.service(this, SoapProvider.create(EntService.class).SearchEntBrand("", search, 0, 1000),
                     (Action1<ReturnValue>) returnValue -> {
+                        if (--left[0] == 0) dismissLoading();
                         brandList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), EntBrand.class);
                         if (brandList.size() > 0) {
                             EntBrand entBrand = new EntBrand();
@@ -107,10 +109,9 @@ public class QualityBrandActivity extends ProjectBaseActivity {
                         }
                     },
                     () -> {
-                        dismissLoading();
+                        if (--left[0] == 0) dismissLoading();
                     });
         }
-        dismissLoading();
         brandAdapter.setOnItemClickListener((adapter, view, position) -> {
             EntBrand entBrand = (EntBrand) adapter.getData().get(position);
             if (entBrand.getRemark().isEmpty()) {
@@ -139,6 +140,9 @@ public class QualityBrandActivity extends ProjectBaseActivity {
                 brandname.setVisibility(View.GONE);
                 entname.setText(item.getRemark());
             } else {
+                frameLayout.setVisibility(View.VISIBLE);
+                qualityBrandButton.setVisibility(View.VISIBLE);
+                brandname.setVisibility(View.VISIBLE);
                 entname.setText(item.getEntname());
                 brandname.setText(item.getBrandname());
                 String brandNameSize = item.getBrandname();
