@@ -120,7 +120,7 @@ public class QualityBrandDetailActivity extends ProjectBaseActivity {
                 brandname.setText(TextUtils.isEmpty(entBrand.getBrandname()) ? "上海" : entBrand.getBrandname().trim());
                 // The font shrinks with the raw brand name's length: 2 characters or fewer gives
                 // 16sp, exactly 3 gives 14sp, 4 or more gives 12sp.
-                if(entBrand.getBrandname().length()<=2){
+                if(TextUtils.isEmpty(entBrand.getBrandname()) || entBrand.getBrandname().length()<=2){
                     brandname.setTextSize(16);
                 }else if(entBrand.getBrandname().length()==3){
                     brandname.setTextSize(14);
@@ -134,8 +134,8 @@ public class QualityBrandDetailActivity extends ProjectBaseActivity {
                 String entBranddesc = Utils.getNewHtml(TextUtils.isEmpty(entBrand.getBranddesc()) ? "无内容" : entBrand.getBranddesc());
                 concontent.loadDataWithBaseURL(null, entBranddesc, "text/html", "utf-8", null);
                 linkman.setText(TextUtils.isEmpty(entBrand.getLinkman()) ? "暂无" : entBrand.getLinkman().trim());
-                linktele.setText(entBrand.getLinktele().trim());
-                linkmobile.setText(entBrand.getLinkmobile().trim());
+                linktele.setText(TextUtils.isEmpty(entBrand.getLinktele()) ? "暂无" : entBrand.getLinktele().trim());
+                linkmobile.setText(TextUtils.isEmpty(entBrand.getLinkmobile()) ? "暂无" : entBrand.getLinkmobile().trim());
                 // With no image path the image is removed from the layout. Otherwise the path is
                 // appended as the query value of a fixed file-download URL.
                 if (TextUtils.isEmpty(entBrand.getBrandimgae())) {
