@@ -52,6 +52,7 @@ public class SubjDetailActivity extends ProjectBaseActivity {
     @BindView(R.id.subj_detail_recycle)
     protected RecyclerView subj_detail_recycle;
     protected TextView oldMenu;
+    private HorizontalDividerItemDecoration subjDetailDivider;
 
     protected CmsCust cmsCust = new CmsCust();
 
@@ -180,7 +181,10 @@ public class SubjDetailActivity extends ProjectBaseActivity {
         subj_detail_recycle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         setAdapterEmptyView(QuickAdapter, subj_detail_recycle);
         subj_detail_recycle.setItemAnimator(new DefaultItemAnimator());
-        subj_detail_recycle.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.not_prue_white_f4f4f4).size(4).build());
+        if (subjDetailDivider == null) {
+            subjDetailDivider = new HorizontalDividerItemDecoration.Builder(mContext).colorResId(R.color.not_prue_white_f4f4f4).size(4).build();
+            subj_detail_recycle.addItemDecoration(subjDetailDivider);
+        }
         subj_detail_recycle.setAdapter(QuickAdapter);
 
         String search = "a.conclass = 04 and a.contype = 01 and a.constatus = 01";
