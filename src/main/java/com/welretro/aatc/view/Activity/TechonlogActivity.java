@@ -196,7 +196,7 @@ public class TechonlogActivity extends ProjectBaseActivity {
         });
     }
 
-    public void initConnect(final int hard, int totle, final int action, ConColumn item) {
+    public void initConnect(final int hard, final int totle, final int action, ConColumn item) {
         showLoading();
         bannerconbase = new ConBase();
         String search = "a.conclass = 04 and a.contype = 01 and a.constatus = 01";
@@ -207,18 +207,9 @@ public class TechonlogActivity extends ProjectBaseActivity {
                 search = search + " and b.columnpid = 0403";
             }
         }
-        String search2 = search + " and a.isTop = 1" ;
-        Momo.service(this,SoapProvider.create(ConService.class).SearchConBase("", search2 , 0, 1000), new Action1() {
-            @Override
-            public void call(Object object) {
-                ReturnValue returnValue = (ReturnValue) object;
-                if (returnValue.success) {
-                    conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
-                }
-            }
-        });
-        String search3 = search + " and a.isTop = 0" ;
-        Momo.service(this, SoapProvider.create(ConService.class).SearchConBase("", search3, hard, totle), new Action1() {
+        final String search2 = search + " and a.isTop = 1" ;
+        final String search3 = search + " and a.isTop = 0" ;
+        final Action1 pageAction = new Action1() {
             @Override
             public void call(Object object) {
 
@@ -274,6 +265,8 @@ public class TechonlogActivity extends ProjectBaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 quickAdapter.addData(conBaseList);
+                                start = hard;
+                                end = totle;
                                 refreshLayout.finishLoadMore();
                             }
                             break;
@@ -282,15 +275,30 @@ public class TechonlogActivity extends ProjectBaseActivity {
                 } else {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    finishRefresh(refreshLayout);
+                    refreshLayout.finishLoadMore();
                 }
             }
-        },new Action0() {
+        };
+        final Action0 pageError = new Action0() {
             @Override
             public void call() {
                 dismissLoading();
                 makeToast("网络异常,获取数据失败！");
+                finishRefresh(refreshLayout);
+                refreshLayout.finishLoadMore();
             }
-        });
+        };
+        Momo.service(this,SoapProvider.create(ConService.class).SearchConBase("", search2 , 0, 1000), new Action1() {
+            @Override
+            public void call(Object object) {
+                ReturnValue returnValue = (ReturnValue) object;
+                if (returnValue.success) {
+                    conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
+                }
+                Momo.service(TechonlogActivity.this, SoapProvider.create(ConService.class).SearchConBase("", search3, hard, totle), pageAction, pageError);
+            }
+        }, pageError);
         quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -308,9 +316,7 @@ public class TechonlogActivity extends ProjectBaseActivity {
     }
 
     private void onLoadMoreData() {
-        start += 10;
-        end += 10;
-        loadData(start, end, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard, int totle, int action) {
@@ -330,9 +336,11 @@ public class TechonlogActivity extends ProjectBaseActivity {
             TextView title_menu = (TextView) helper.itemView.findViewById(R.id.title_menu);
             title_menu.setText(item.getColumnname());
             title_menu.getPaint().setFakeBoldText(true);
-            if (item.getColumnid().equals("00")) {
+            if (item == searchconcolumn) {
                 title_menu.setTextColor(Color.parseColor("#d37f49"));
                 oldMenu = title_menu;
+            } else {
+                title_menu.setTextColor(Color.parseColor("#444444"));
             }
         }
     }
