@@ -135,8 +135,8 @@ public class TrainVideoDetailActivity extends ProjectBaseActivity {
                         if (!searchconbase.getIsanonymous()) {
                             custname.setText(TextUtils.isEmpty(searchconbase.getCustname()) ? searchconbase.getCustid() : searchconbase.getCustname());
                         }
-                        likecount.setText(String.valueOf(conBase.getLikecount()));
-                        viewcount.setText(String.valueOf(conBase.getViewcount()));
+                        likecount.setText(String.valueOf(searchconbase.getLikecount()));
+                        viewcount.setText(String.valueOf(searchconbase.getViewcount()));
 
                         /**
                          * 视频播放部分
@@ -243,6 +243,7 @@ public class TrainVideoDetailActivity extends ProjectBaseActivity {
      */
     public void likeConBase(ConBase likebase) {
         if (cmsCust != null && !TextUtils.isEmpty(cmsCust.getCustid())) {
+            if (likebase == null) return;
             showLoading();
             if (!islike) {
                 Momo.service(this, SoapProvider.create(ConService.class).LikeConBase(cmsCust.getCustid(), likebase.getConid(), 2), returnValue -> {
