@@ -179,7 +179,7 @@ public class AskFragment extends ProjectBaseFragment {
                 // end of the text, where no character exists at start. Typing "@" clears the
                 // chosen names and opens the chooser.
                 int len = s.toString().length();
-                if (len > start) {
+                if (count > 0 && len > start) {
                     char newChar = s.toString().charAt(start);
                     if (String.valueOf(newChar).equalsIgnoreCase("@")) {
                         addAttention();
@@ -220,8 +220,8 @@ public class AskFragment extends ProjectBaseFragment {
 
     @Override
     protected void onInitData() {
-        // conBase is created only for a logged-in user. saveContent and the location result write
-        // into it.
+        // conBase is created here for a logged-in user, otherwise by the location result.
+        // saveContent and the location result write into it.
         if (cmsCust != null && !TextUtils.isEmpty(cmsCust.getCustid())) {
             conBase = new ConBase();
             initCustList();
@@ -377,7 +377,7 @@ public class AskFragment extends ProjectBaseFragment {
                                     // them, MainActivity is started instead.
                                     if (getArguments() == null) {
                                         if (mainActivity != null) {
-                                            isSave(true);
+                                            isSave(false);
                                             Intent intent = new Intent("qafragment");
                                             intent.putExtra("change", "yes");
                                             LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
@@ -390,10 +390,12 @@ public class AskFragment extends ProjectBaseFragment {
                                     }
                                 } else {
                                     dismissLoading();
+                                    isSave(true);
                                     makeToast("请检查网络或重新发布");
                                 }
                             }, () -> {
                                 dismissLoading();
+                                isSave(true);
                                 makeToast("网络异常,获取数据失败！");
                             });
 
@@ -401,6 +403,8 @@ public class AskFragment extends ProjectBaseFragment {
                 break;
             case "04":
                 if (TextUtils.isEmpty(con_contitle.getText().toString().trim())) {
+                    dismissLoading();
+                    isSave(true);
                     makeToast("请输入文章标题...");
                 } else if (TextUtils.isEmpty(content_input.getText().toString().trim())) {
                     makeToast("请输入内容...");
@@ -424,6 +428,9 @@ public class AskFragment extends ProjectBaseFragment {
                                     content_input.setText("");
                                     attentCust.clear();
                                     expDao.deleteData();
+                                    imgpathlist.clear();
+                                    photoPicker.getViewModel().items.clear();
+                                    photoPicker.setData(new ArrayList<>());
                                     cust_name_list.setText("");
                                     qaload.setText("");
                                     conBase.setLat(0.0);
@@ -433,10 +440,12 @@ public class AskFragment extends ProjectBaseFragment {
                                     locationInfo = null;
                                     jumpTo(MyArticleActivity.class);
                                 } else {
+                                    isSave(true);
                                     makeToast("请检查网络或重新发布");
                                 }
                             }, () -> {
                                 dismissLoading();
+                                isSave(true);
                                 makeToast("网络异常,获取数据失败！");
                             });
                 }
@@ -459,6 +468,7 @@ public class AskFragment extends ProjectBaseFragment {
             List<String> photoPathList = photoPicker.getData();
             int count = photoPathList.size();
             int flag = 0;
+            imgpathlist.clear();
             if (photoPathList.size() > 0) {
                 for (int i = 0; i < photoPathList.size(); i++) {
                     flag++;
@@ -467,22 +477,28 @@ public class AskFragment extends ProjectBaseFragment {
                     // whole.
                     String fileName = photoPathList.get(i).split("/")[photoPathList.get(i).split("/").length - 1];
                     byte[] imgbytes = ImageUtils.imageYaSuoByRGB(photoPathList.get(i));
-                    // Each upload captures its own 1-based position. saveContent runs from the
-                    // callback whose position equals count, so with 3 photos it fires when the
-                    // third request answers, not after a tally of finished callbacks. imgpathlist
-                    // holds whatever URLs have arrived by then.
+                    // Each upload captures its own 1-based position. saveContent runs once every
+                    // upload has answered with a URL, that is when imgpathlist holds count
+                    // entries, whatever order the requests answer in.
                     int finalFlag = flag;
                     Momo.service(mContext, SoapProvider.create(ConService.class).UploadConImage(cmsCust.getCustid(), fileName, imgbytes),
                             (Action1<ReturnValue>) returnValue -> {
+                                if (!returnValue.success || returnValue.data == null) {
+                                    dismissLoading();
+                                    isSave(true);
+                                    makeToast("网络异常,获取数据失败！");
+                                    return;
+                                }
                                 JsonObject data = (JsonObject) returnValue.data;
                                 String realpath = data.get("attachurl").getAsString();
                                 imgpathlist.add(realpath);
-                                if (finalFlag == count) {
+                                if (imgpathlist.size() == count) {
                                     photoPathList.clear();
                                     saveContent();
                                 }
                             }, () -> {
                                 dismissLoading();
+                                isSave(true);
                                 makeToast("网络异常,获取数据失败！");
                             });
                 }
@@ -535,13 +551,12 @@ public class AskFragment extends ProjectBaseFragment {
                 String temp_input = content_input.getText().toString();
                 stringExtra = "<" + stringExtra + ">";
                 if (temp_input.length() > 0) {
-                    // '<' and '>' are different characters, so startdot == enddot only when both
-                    // are -1 (no bracketed code yet). Then the scan is appended. Otherwise
-                    // everything from the first '<' to the last '>' is replaced, e.g. "ab<x>cd"
-                    // with scan "y" gives "ab<y>cd".
+                    // If there is no '<', or no '>' after the first '<', the scan is appended.
+                    // Otherwise everything from the first '<' to the last '>' is replaced, e.g.
+                    // "ab<x>cd" with scan "y" gives "ab<y>cd".
                     int startdot = temp_input.indexOf("<");
                     int enddot = temp_input.lastIndexOf(">");
-                    if (startdot == enddot) {
+                    if (startdot < 0 || enddot < startdot) {
                         content_input.setText(content_input.getText().toString() + stringExtra);
                     } else {
                         content_input.setText(
@@ -559,6 +574,9 @@ public class AskFragment extends ProjectBaseFragment {
                 boolean local_flag = false;
                 locationInfo = (LocationInfo) data.getSerializableExtra("LOCALRESULT");
                 qaload.setText(locationInfo.getAddress());
+                if (conBase == null) {
+                    conBase = new ConBase();
+                }
                 conBase.setLon(locationInfo.getLonTitude());
                 conBase.setLat(locationInfo.getLatitude());
                 conBase.setConaddr(locationInfo.getAddress());
