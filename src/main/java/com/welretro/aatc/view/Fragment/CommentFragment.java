@@ -162,19 +162,21 @@ public class CommentFragment extends ProjectBaseFragment {
             }
         }
         String search2 = search + " and a.isTop = 1";
-        Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase("", search2
-                        , 0, 1000),
-                result -> {
-
-                    ReturnValue returnValue = (ReturnValue) result;
-                    //成功回调
-                    if (returnValue.success == true) {
-                        conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
-                    }
-                }
-        );
         // 加载非置顶的
         String search3 = search + " and a.isTop = 0";
+        Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase("", search2
+                        , 0, 1000),
+                topResult -> {
+
+                    ReturnValue topValue = (ReturnValue) topResult;
+                    //成功回调
+                    if (topValue.success == true) {
+                        conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(topValue.data), ConBase.class);
+                    } else {
+                        conBaseTopList = new ArrayList<>();
+                    }
+                    // This load's pinned items, kept apart from a later load's.
+                    final List<ConBase> topList = conBaseTopList;
 
         Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase("", search3
                         , hard, totle),
@@ -186,14 +188,14 @@ public class CommentFragment extends ProjectBaseFragment {
                     // 成功回调
                     if (returnValue.success == true) {
                         conBaseList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
-                        conBaseTopList.addAll(conBaseList);
+                        topList.addAll(conBaseList);
                         switch (action) {
                             case 0:
                                 //刷新
-                                quickAdapter.replaceData(conBaseTopList);
+                                quickAdapter.replaceData(topList);
                                 finishRefresh(refreshLayout);
                                 conBaseList.clear();
-                                conBaseTopList.clear();
+                                topList.clear();
                                 break;
                             case 1:
                                 //加载更多
@@ -211,11 +213,19 @@ public class CommentFragment extends ProjectBaseFragment {
                     } else {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
+                        finishLoading(action);
                     }
 
                 }, () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    finishLoading(action);
+                }
+        );
+                }, () -> {
+                    dismissLoading();
+                    makeToast("网络异常,获取数据失败！");
+                    finishLoading(action);
                 }
         );
 
@@ -240,6 +250,14 @@ public class CommentFragment extends ProjectBaseFragment {
 
     protected void loadData(int hard, int totle, int action) {
         initConnect(hard, totle, action, searchconcolumn);
+    }
+
+    private void finishLoading(int action) {
+        if (action == 0) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
