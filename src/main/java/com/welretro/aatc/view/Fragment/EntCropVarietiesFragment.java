@@ -129,11 +129,18 @@ public class EntCropVarietiesFragment extends ProjectBaseFragment {
                                 default:
                                     break;
                             }
+                        } else {
+                            if (action == 1) {
+                                refreshLayout.finishLoadMore(false);
+                            } else {
+                                finishRefresh(refreshLayout);
+                            }
+                            makeToast("加载失败");
                         }
                     }
 
 
-                });
+                }, () -> finishRefresh(refreshLayout));
 
         entBaseTestadapt.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
