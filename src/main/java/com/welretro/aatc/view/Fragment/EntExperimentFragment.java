@@ -137,8 +137,12 @@ public class EntExperimentFragment extends ProjectBaseFragment {
                                 }
                                 break;
                         }
+                    } else if (i == 0) {
+                        refreshLayout.finishRefresh(false);
+                    } else if (i == 1) {
+                        refreshLayout.finishLoadMore(false);
                     }
-                });
+                }, () -> finishRefresh(refreshLayout));
         // This is registered again on every load, and each call replaces the previous listener.
         entBaseTestadapt.setOnItemClickListener((adapter, view, position) -> {
             EntCon entCon = (EntCon) adapter.getData().get(position);
