@@ -84,6 +84,9 @@ public class ExpCommFragment extends ProjectBaseFragment {
                         (returnValue.data), ExpCust.class);
                 if (expCust != null && !TextUtils.isEmpty(expCust.getExpid())) {
                     initConnect();
+                } else {
+                    dismissLoading();
+                    makeToast("暂无数据");
                 }
             } else {
                 dismissLoading();
