@@ -111,6 +111,9 @@ public class ExpInfoFragment extends ProjectBaseFragment {
                     custintroduce.setText(expCust.getWorkexperience());
                     initQaConnect();
                     initConnect();
+                } else {
+                    dismissLoading();
+                    makeToast("暂无数据");
                 }
             } else {
                 dismissLoading();
