@@ -388,10 +388,10 @@ public class HomeFragment extends ProjectBaseFragment {
                     refreshFinish();
                     if (entBaseList.size() > 0) {
                         entBaseMore.setVisibility(View.VISIBLE);
-                        if (entBaseList.size() % 2 == 0) {
+                        if (entBaseList.size() % 2 == 0 || entBaseList.size() == 1) {
                             myBaseQuickAdapter.replaceData(entBaseList);
                         } else {
-                            myBaseQuickAdapter.replaceData(entBaseList.subList(0, entBaseList.size()));
+                            myBaseQuickAdapter.replaceData(entBaseList.subList(0, entBaseList.size() - 1));
                         }
                     } else {
                         entBaseMore.setVisibility(View.GONE);
@@ -694,7 +694,9 @@ public class HomeFragment extends ProjectBaseFragment {
             ImageView base_img = helper.itemView.findViewById(R.id.base_img);
             // The first match wins, so a type name holding two keywords gets the earlier icon.
             // Types that match nothing get the default image.
-            if (item.getEnttypename().contains("研究")) {
+            if (TextUtils.isEmpty(item.getEnttypename())) {
+                base_img.setImageResource(R.drawable.def);
+            } else if (item.getEnttypename().contains("研究")) {
                 base_img.setImageResource(R.drawable.yanjiu);
             } else if (item.getEnttypename().contains("种植")) {
                 base_img.setImageResource(R.drawable.zhongzhi);

@@ -92,8 +92,10 @@ public class HomeJobsTest {
         MainActivity main = AppHost.launch(MainActivity.class);
         HomeFragment home = home(main);
         List<String> shown = AppHost.texts(main);
-        assertTrue(shown.containsAll(Arrays.asList("松江稻米", "崇明农资", "闵行蔬菜", "李专家", "王专家", "赵专家",
+        assertTrue(shown.containsAll(Arrays.asList("松江稻米", "崇明农资", "李专家", "王专家", "赵专家",
                 "水稻叶片发黄是什么原因？", "鱼塘水发绿怎么处理？", "早稻育秧关键技术要点", "设施蔬菜春季管理", "暂无通知")));
+        // Three demo bases fill the two-row grid evenly: the third is left for the bases list.
+        assertFalse(shown.contains("闵行蔬菜"));
         assertFalse(shown.contains("奉贤农经"));
         assertFalse(shown.contains("孙专家"));
         assertEquals(View.GONE, home.notificationsNumber.getVisibility());
