@@ -41,6 +41,7 @@ public class KnowledgeFragment extends ProjectBaseFragment {
     private int start;
     private int end;
     private String search;
+    private String latestQuery = "";
     protected List<FarmKnowledge> farmKnowledgeList = new ArrayList<>();
     // Stays true until the first page has been loaded; load-more refreshes until then
     private boolean flag = true;
@@ -100,6 +101,8 @@ public class KnowledgeFragment extends ProjectBaseFragment {
                                 finishRefresh(refreshLayout);
                                 break;
                             case 1:
+                                start = hard;
+                                end = totle;
                                 if (farmKnowledgeList.size() == 0) {
                                     makeToast("没有更多数据了");
                                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -132,7 +135,11 @@ public class KnowledgeFragment extends ProjectBaseFragment {
     }
 
     private void onLoadMoreData() {
-        loadData(start += 10, end += 10, 1);
+        if (!latestQuery.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        loadData(start + 10, end + 10, 1);
     }
 
     private class KnowledgeQuickAdapter extends BaseQuickAdapter<FarmKnowledge, BaseViewHolder> {
@@ -175,15 +182,19 @@ public class KnowledgeFragment extends ProjectBaseFragment {
      * 按标题搜索；清空搜索词时回到第一页列表
      */
     protected void setKnowledgeInfo(String query) {
+        latestQuery = query;
         if (query.isEmpty()) {
             onRefreshData();
             return;
         }
         // Quotes are doubled so the query stays inside the SQL string literal
-        search = "a.infoType = " + INFO_TYPE + " and a.InfoTitle LIKE '%" + query.replace("'", "''") + "%'";
+        search = "a.infoType = " + INFO_TYPE + " and a.InfoStatus = 1 and a.InfoTitle LIKE '%" + query.replace("'", "''") + "%'";
         Momo.service(mContext, SoapProvider.create(KnowledgeService.class).SearchFarm("", search, 0, 100000),
                 o -> {
                     ReturnValue returnValue = (ReturnValue) o;
+                    if (!query.equals(latestQuery)) {
+                        return;
+                    }
                     if (returnValue.success) {
                         farmKnowledgeList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), FarmKnowledge.class);
                         knowledgeQuickAdapter.replaceData(farmKnowledgeList);
