@@ -104,12 +104,12 @@ public class MineFragment extends ProjectBaseFragment {
         // current customer each time the fragment returns.
         cmsCust = getCmsCust();
         initUserInfo();
+        mine_work_recyclerview.post(this::setTaskCount);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        setTaskCount();
     }
 
     /**
@@ -318,7 +318,7 @@ public class MineFragment extends ProjectBaseFragment {
                             // The count shows only when at least one task came back and the grid
                             // still has children. An empty result hides the badge, and 3 tasks
                             // show as "3".
-                            if(taskWorkList.size() > 0 && mine_work_recyclerview.getChildCount()>0){
+                            if(taskWorkList.size() > 0 && mine_work_recyclerview != null && mine_work_recyclerview.getChildCount()>0){
                                 tv.setVisibility(View.VISIBLE);
                                 tv.setText(String.valueOf(taskWorkList.size()));
                             }else{
