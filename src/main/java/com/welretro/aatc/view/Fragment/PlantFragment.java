@@ -79,7 +79,7 @@ public class PlantFragment extends ProjectBaseFragment {
     }
 
     protected void setPestInfo(int hard, int totle, int action) {
-        search = "a.infoType = 03 and a.InfoStatus = 1";
+        if (search == null) search = "a.infoType = 03 and a.InfoStatus = 1";
         Momo.service(mContext, SoapProvider.create(KnowledgeService.class).SearchFarm("", search, hard, totle),
                 o -> {
                     ReturnValue returnValue = (ReturnValue) o;
@@ -99,17 +99,23 @@ public class PlantFragment extends ProjectBaseFragment {
                                     return;
                                 }
                                 plantQuickAdapter.addData(farmKnowledgeList);
+                                start = hard;
+                                end = totle;
                                 refreshLayout.finishLoadMore();
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
-
+                        if (action == 0) finishRefresh(refreshLayout);
+                        else refreshLayout.finishLoadMore();
                     }
                 },
                 () ->
 
                 {
                     makeToast("网络异常,获取数据失败！");
+                    dismissLoading();
+                    if (action == 0) finishRefresh(refreshLayout);
+                    else refreshLayout.finishLoadMore();
                 });
         plantQuickAdapter.setOnItemClickListener((adapter, view, position) ->
 
@@ -131,7 +137,7 @@ public class PlantFragment extends ProjectBaseFragment {
 
 
     private void onLoadMoreData() {
-        loadData(start += 10, end += 10, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     private class PlantQuickAdapter extends BaseQuickAdapter<FarmKnowledge, BaseViewHolder> {
@@ -172,13 +178,16 @@ public class PlantFragment extends ProjectBaseFragment {
 
     protected void setPestInfo(String query) {
         // Quotes are doubled so the query stays inside the SQL string literal
-        search = query.isEmpty() ? "" : "a.infoType = 03 and a.InfoTitle LIKE '%" + query.replace("'", "''") + "%'";
+        search = "a.infoType = 03 and a.InfoStatus = 1" + (query.isEmpty() ? "" : " and a.InfoTitle LIKE '%" + query.replace("'", "''") + "%'");
         Momo.service(mContext, SoapProvider.create(KnowledgeService.class).SearchFarm("", search, 0, 100000),
                 o -> {
+                    if (!query.equals(searchView.getQuery().toString())) return;
                     ReturnValue returnValue = (ReturnValue) o;
                     if (returnValue.success) {
                         farmKnowledgeList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), FarmKnowledge.class);
                         plantQuickAdapter.replaceData(farmKnowledgeList);
+                        start = farmKnowledgeList.size() - 10;
+                        end = start + 9;
                     } else {
                         makeToast(returnValue.msg);
                     }
