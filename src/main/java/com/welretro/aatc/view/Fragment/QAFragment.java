@@ -123,6 +123,57 @@ public class QAFragment extends ProjectBaseFragment {
         String where = "a.conclass = 02 and a.contype = 01 and a.constatus = 01";
         String ispendwhere = where + " and a.isTop = 1";
 
+        final String isnotpendwhere = where + " and a.isTop = 0";
+        final List<ConBase> topList = new ArrayList<>();
+        final Runnable loadPage = new Runnable() {
+            @Override
+            public void run() {
+                Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase
+                        ("", isnotpendwhere, hard, totle), new Action1<ReturnValue>() {
+                    @Override
+                    public void call(ReturnValue returnValue) {
+                        dismissLoading();
+                        flag = false;
+                        conBaseList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
+                        topList.addAll(conBaseList);
+
+                        if (returnValue.success) {
+                            switch (action) {
+                                case 0:
+                                    qaQuickAdapter.replaceData(topList);
+                                    finishRefresh(refreshLayout);
+
+                                    conBaseList.clear();
+                                    topList.clear();
+                                    break;
+                                case 1:
+                                    if (conBaseList.size() == 0) {
+                                        makeToast("没有更多数据了");
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
+                                    } else {
+                                        qaQuickAdapter.addData(conBaseList);
+                                        refreshLayout.finishLoadMore();
+                                    }
+
+                                    break;
+                            }
+                        } else {
+                            dismissLoading();
+                            makeToast("网络异常,获取数据失败！");
+                            onLoadFailed(action);
+                        }
+                    }
+                }, new Action0() {
+                    @Override
+                    public void call() {
+                        dismissLoading();
+                        makeToast("网络异常,获取数据失败！");
+                        onLoadFailed(action);
+                    }
+                });
+            }
+        };
+
         /*获取置顶问答*/
         Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase("", ispendwhere, 0, 1000),
                 new Action1<ReturnValue>() {
@@ -130,57 +181,29 @@ public class QAFragment extends ProjectBaseFragment {
                     public void call(ReturnValue returnValue) {
                         if (returnValue.success) {
 
-                            conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data),
-                                    ConBase.class);
+                            topList.addAll(JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data),
+                                    ConBase.class));
 
                         }
-
+                        loadPage.run();
+                    }
+                }, new Action0() {
+                    @Override
+                    public void call() {
+                        loadPage.run();
                     }
                 });
 
-        String isnotpendwhere = where + " and a.isTop = 0";
-        Momo.service(mContext, SoapProvider.create(ConService.class).SearchConBase
-                ("", isnotpendwhere, hard, totle), new Action1<ReturnValue>() {
-            @Override
-            public void call(ReturnValue returnValue) {
-                dismissLoading();
-                flag = false;
-                conBaseList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
-                conBaseTopList.addAll(conBaseList);
+    }
 
-                if (returnValue.success) {
-                    switch (action) {
-                        case 0:
-                            qaQuickAdapter.replaceData(conBaseTopList);
-                            finishRefresh(refreshLayout);
-
-                            conBaseList.clear();
-                            conBaseTopList.clear();
-                            break;
-                        case 1:
-                            if (conBaseList.size() == 0) {
-                                makeToast("没有更多数据了");
-                                refreshLayout.finishLoadMoreWithNoMoreData();
-                            } else {
-                                qaQuickAdapter.addData(conBaseList);
-                                refreshLayout.finishLoadMore();
-                            }
-
-                            break;
-                    }
-                } else {
-                    dismissLoading();
-                    makeToast("网络异常,获取数据失败！");
-                }
-            }
-        }, new Action0() {
-            @Override
-            public void call() {
-                dismissLoading();
-                makeToast("网络异常,获取数据失败！");
-            }
-        });
-
+    private void onLoadFailed(int action) {
+        if (action == 1) {
+            start -= 10;
+            end -= 10;
+            refreshLayout.finishLoadMore();
+        } else {
+            finishRefresh(refreshLayout);
+        }
     }
 
     @Override
@@ -299,6 +322,7 @@ public class QAFragment extends ProjectBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         unbinder.unbind();
     }
 
