@@ -140,9 +140,10 @@ public class SearchFragment extends ProjectBaseFragment {
 
             eventname.setText(TextUtils.isEmpty(item.getContitle()) ? "" : item.getContitle());
             attendcount.setText(TextUtils.isEmpty(item.getConsource()) ? "" : item.getConsource());
-            eventbegin.setText(TextUtils.isEmpty(item.getConsource()) ? "" : item.getConcontent());
+            eventbegin.setText(TextUtils.isEmpty(item.getConcontent()) ? "" : item.getConcontent());
             eventbegin.setTextColor(Color.parseColor("#cccccc"));
             if (!TextUtils.isEmpty(item.getContitleimage())) {
+                work_img.setVisibility(View.VISIBLE);
                 ImageUtils.loadpubImage(mContext, work_img,
                         "http://files.example:65100/welretro/pub/getfile.do?file.attachurl=" + item.getContitleimage());
             } else {
