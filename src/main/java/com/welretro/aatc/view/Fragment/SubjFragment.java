@@ -216,6 +216,10 @@ public class SubjFragment extends ProjectBaseFragment {
                         // so it must stay in the same order as the tiles.
                         topicList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConTopic.class);
 
+                        for (View tile : new View[]{subj01, subj02, subj03, subj04, subj05, subj06, subj07}) {
+                            tile.setVisibility(View.GONE);
+                        }
+
                         if (topicList.size() > 0) {
                             List<ConTopic> def_topic = new ArrayList<>();
                             List<ConTopic> more_topic = new ArrayList<>();
@@ -311,7 +315,6 @@ public class SubjFragment extends ProjectBaseFragment {
 
                         } else {
                             makeToast("暂无数据");
-                            makeToast("网络异常,获取数据失败！");
                         }
 
                     } else {
@@ -321,6 +324,7 @@ public class SubjFragment extends ProjectBaseFragment {
                 () -> {
                     //隐藏加载控件
                     dismissLoading();
+                    finishRefresh(refreshLayout);
                     makeToast("网络异常,获取数据失败！");
                 });
 
@@ -471,10 +475,12 @@ public class SubjFragment extends ProjectBaseFragment {
             topicname.setText(item.getTopicname());
             topicshort.setText(item.getTopicshort());
 
-            // Rows are recycled, so when a topic has no image the ImageView may still show the
-            // image from the row it was last bound to.
+            // Rows are recycled, so when a topic has no image the ImageView is cleared instead of
+            // keeping the image from the row it was last bound to.
             if (!TextUtils.isEmpty(item.getTopicimage())) {
                 ImageUtils.loadpubImage(mContext, subj_img, "http://s5100.s.example:65100/welretro/pub/getfile.do?file.attachurl=" + item.getTopicimage());
+            } else {
+                subj_img.setImageDrawable(null);
             }
         }
     }
