@@ -159,6 +159,9 @@ public class TechFragment extends ProjectBaseFragment {
                     @Override
                     public void run() {
                         Log.e("BroadcastReceiver:","调用BroadcastReceiver");
+                        if (commonTabLayout == null || tabViewpager == null) {
+                            return;
+                        }
                         commonTabLayout.setCurrentTab(default_page);
                         tabViewpager.setCurrentItem(default_page);
                     }
@@ -187,6 +190,7 @@ public class TechFragment extends ProjectBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
         unbinder.unbind();
     }
 
