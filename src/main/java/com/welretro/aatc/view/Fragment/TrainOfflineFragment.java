@@ -192,6 +192,7 @@ public class TrainOfflineFragment extends ProjectBaseFragment {
       // An event with no image hides the image view. Otherwise the image is loaded from the file
       // URL built from eventimage.
       if (!TextUtils.isEmpty(item.getEventimage())) {
+        work_img.setVisibility(View.VISIBLE);
         ImageUtils.loadpubImage(mContext,work_img,"http://files.example:65100/app/pub/getfile.do?file.attachurl="+item.getEventimage());
       } else {
         work_img.setVisibility(View.GONE);
