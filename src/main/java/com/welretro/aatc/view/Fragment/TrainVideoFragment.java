@@ -131,17 +131,23 @@ public class TrainVideoFragment extends ProjectBaseFragment {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     adapter.addData(conBaseList);
+                                    start = hard;
+                                    end = totle;
                                     refreshLayout.finishLoadMore();
                                 }
                                 break;
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 },
                 () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 });
     }
 
@@ -166,7 +172,8 @@ public class TrainVideoFragment extends ProjectBaseFragment {
             });
             // The preview uses only the first media entry of an item.
             ConMedia conMedia = item.getMedias().size() >= 1 ? item.getMedias().get(0) : new ConMedia();
-            if (item.getMedias().size() >= 1) {
+            if (item.getMedias().size() >= 1 && (conMedia.getAttachurl() == null
+                    || !conMedia.getAttachurl().startsWith("http://media.example:65100/welretro/file/"))) {
                 // The prefix is written back into the media entity itself, and the stored value is
                 // read from there afterwards.
                 conMedia.setAttachurl("http://media.example:65100/welretro/file/" + conMedia.getAttachurl());
@@ -178,6 +185,7 @@ public class TrainVideoFragment extends ProjectBaseFragment {
                     case "02":
                         ImageView ima = helper.getView(R.id.imageview);
                         ima.setVisibility(View.VISIBLE);
+                        helper.getView(R.id.player_view).setVisibility(View.GONE);
                         ImageUtils.loadImage(mContext, ima, conMedia.getAttachurl(), false);
                         ima.setOnClickListener(v -> {
                             Intent intent = new Intent(mContext, FullScreenImageActivity.class);
@@ -204,6 +212,7 @@ public class TrainVideoFragment extends ProjectBaseFragment {
                         String url = conMedia.getAttachurl();
                         JzvdStd player_view = helper.getView(R.id.player_view);
                         player_view.setVisibility(View.VISIBLE);
+                        helper.getView(R.id.imageview).setVisibility(View.GONE);
                         player_view.setUp(url, "", JzvdStd.SCREEN_WINDOW_LIST);
                         player_view.setSystemTimeAndBattery();
                         // Tells the player which adapter row it sits in for list-mode playback.
@@ -266,9 +275,9 @@ public class TrainVideoFragment extends ProjectBaseFragment {
 
     private void onLoadMoreData() {
         // Moves both bounds on by a page of ten: the first page is 0..9, the next 10..19, then
-        // 20..29. The fields are updated before the request is sent, so a failed request still
-        // moves the window on.
-        loadData(start = start + 10, end = end + 10, 1);
+        // 20..29. The fields are updated only once a non-empty page arrives, so a failed request
+        // keeps the window where it was.
+        loadData(start + 10, end + 10, 1);
     }
 
     //加载更多和刷新时数据的处理
