@@ -145,6 +145,8 @@ public class WorkNoticeListFragment extends ProjectBaseFragment {
                                     finishRefresh(refreshLayout);
                                     break;
                                 case 1:
+                                    start = hard;
+                                    end = totle;
                                     if (workNoticeList.size() == 0) {
                                         // The literal tested here is never empty, so this always
                                         // shows the no-more-data message.
@@ -161,11 +163,15 @@ public class WorkNoticeListFragment extends ProjectBaseFragment {
 
                         } else {
                             makeToast("网络异常,获取数据失败！");
+                            if (action == 0) finishRefresh(refreshLayout);
+                            else if (action == 1) refreshLayout.finishLoadMore();
                         }
 
                     }, () -> {
                         this.dismissLoading();
                         this.makeToast("网络异常,获取数据失败！");
+                        if (action == 0) finishRefresh(refreshLayout);
+                        else if (action == 1) refreshLayout.finishLoadMore();
                     });
         } else {
             this.dismissLoading();
@@ -185,9 +191,7 @@ public class WorkNoticeListFragment extends ProjectBaseFragment {
     }
 
     private void onLoadMoreData() {
-        start += 10;
-        end += 10;
-        loadData(start, end, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void loadData(int hard, int totle, int action) {
