@@ -116,6 +116,8 @@ public class WorkNoticeQaListFragment extends ProjectBaseFragment {
                                     finishRefresh(refreshLayout);
                                     break;
                                 case 1:
+                                    start = hard;
+                                    end = totle;
                                     if (worknoticeqaList.size() == 0) {
                                         makeToast("没有更多数据了");
                                         // Ends paging so the layout offers no further load-more.
@@ -130,11 +132,15 @@ public class WorkNoticeQaListFragment extends ProjectBaseFragment {
                             }
                         } else {
                             makeToast("网络异常,获取数据失败！");
+                            if (action == 0) finishRefresh(refreshLayout);
+                            else if (action == 1) refreshLayout.finishLoadMore(false);
                         }
 
                     }, () -> {
                         this.dismissLoading();
                         this.makeToast("网络异常,获取数据失败！");
+                        if (action == 0) finishRefresh(refreshLayout);
+                        else if (action == 1) refreshLayout.finishLoadMore(false);
                     });
         } else {
             this.dismissLoading();
@@ -188,9 +194,7 @@ public class WorkNoticeQaListFragment extends ProjectBaseFragment {
     }
 
     private void onLoadMoreData() {
-        start += 10;
-        end += 10;
-        loadData(start, end,1);
+        loadData(start + 10, end + 10,1);
     }
 
     protected void loadData(int hard, int totle,int action) {
