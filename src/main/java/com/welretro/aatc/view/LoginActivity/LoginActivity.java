@@ -137,9 +137,10 @@ public class LoginActivity extends ProjectBaseActivity {
                                 jumpTo(MainActivity.class, "default_page", "0");
                             } else {
                                 String new_msg = RegexUtils.filterChinese(rtv.msg);
+                                int bracket = new_msg.indexOf("(");
                                 // Shows only the part of the filtered message before its first
-                                // "(".
-                                makeToast(new_msg.substring(0, new_msg.indexOf("(")));
+                                // "(", or the whole message when it has none.
+                                makeToast(bracket >= 0 ? new_msg.substring(0, bracket) : new_msg);
                             }
                         }, () -> {
                             dismissLoading();
