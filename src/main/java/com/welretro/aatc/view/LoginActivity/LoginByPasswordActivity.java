@@ -130,8 +130,9 @@ public class LoginByPasswordActivity extends ProjectBaseActivity {
                             jumpTo(MainActivity.class, "default_page", "0");
                         } else {
                             String new_msg = RegexUtils.filterChinese(rtv.msg);
-                            // Shows only the part of the filtered message before its first "(".
-                            makeToast(new_msg.substring(0, new_msg.indexOf("(")));
+                            // Shows only the part of the filtered message before its first "(", or all of it if there is none.
+                            int parenIndex = new_msg.indexOf("(");
+                            makeToast(parenIndex >= 0 ? new_msg.substring(0, parenIndex) : new_msg);
                         }
                     }, () -> {
                         dismissLoading();
