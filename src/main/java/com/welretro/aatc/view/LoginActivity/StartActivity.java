@@ -141,7 +141,7 @@ public class StartActivity extends ProjectBaseActivity {
                 startActivity(intent);
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 
