@@ -252,7 +252,7 @@ public class UserInfoGuideActiviy extends ProjectTakePhotoBaseActivity {
                 saveData();
                 break;
             case R.id.line_right:
-                jumpTo(MainActivity.class);
+                jumpToAndFinish(MainActivity.class);
                 break;
         }
     }
@@ -377,7 +377,7 @@ public class UserInfoGuideActiviy extends ProjectTakePhotoBaseActivity {
      */
     public void radioGroupSetCheckedRadioButton(String custsex) {
         Log.i("aaa", "radioGroupSetCheckedRadioButton: " + custsex);
-        switch (custsex) {
+        switch (custsex == null ? "" : custsex) {
             case "1":
                 RadioButton radioButton = (RadioButton) radioGroup.getChildAt(0);
                 radioButton.setChecked(true);
@@ -484,6 +484,9 @@ public class UserInfoGuideActiviy extends ProjectTakePhotoBaseActivity {
                         e.printStackTrace();
                         makeToast("err" + e);
                     }
+                } else {
+                    dismissLoading();
+                    makeToast(rtv.msg);
                 }
 
             }
