@@ -92,6 +92,8 @@ flag = false;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             plantQuickAdapter.addData(farmKnowledgeList);
+                            start = hard;
+                            end = totle;
                             refreshLayout.finishLoadMore();
                         }
                         break;
@@ -99,8 +101,9 @@ flag = false;
 
             }else {
                 makeToast("网络异常,获取数据失败！");
+                finishRefresh(refreshLayout);
             }
-        },()->makeToast("网络异常,获取数据失败！"));
+        },()->{makeToast("网络异常,获取数据失败！"); finishRefresh(refreshLayout);});
 
 
         plantQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -121,9 +124,7 @@ flag = false;
     }
 
     private void onLoadMoreData() {
-        start += 10;
-        end += 10;
-        loadData(start, end, 1);
+        loadData(start + 10, end + 10, 1);
     }
 
 
@@ -146,7 +147,7 @@ flag = false;
 
     protected void setPestInfo(String searchText) {
         // single quotes are doubled so the text cannot end the SQL string literal
-        search = searchText.isEmpty() ? "" : "a.infoType = 02 and a.InfoTitle LIKE '%" + searchText.replace("'", "''") + "%'";
+        search = "a.infoType = 02 and a.InfoStatus = 1" + (searchText.isEmpty() ? "" : " and a.InfoTitle LIKE '%" + searchText.replace("'", "''") + "%'");
         Momo.service(mContext, SoapProvider.create(KnowledgeService.class).SearchFarm("", search, 0, 100000), returnValue2 -> {
             if (returnValue2.success) {
                 farmKnowledgeList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue2.data), FarmKnowledge.class);
