@@ -95,17 +95,21 @@ public class AquaticProductFragment extends ProjectBaseFragment {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     plantQuickAdapter.addData(farmKnowledgeList);
+                                    start = hard;
+                                    end = totle;
                                     refreshLayout.finishLoadMore();
                                 }
                                 break;
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
+                        finishRefresh(refreshLayout);
                     }
                 },
                 () -> {
                     makeToast("网络异常,获取数据失败！");
                     dismissLoading();
+                    finishRefresh(refreshLayout);
                 }
         );
         plantQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -125,9 +129,7 @@ public class AquaticProductFragment extends ProjectBaseFragment {
     }
 
     private void onLoadMoreData() {
-        start=start+10;
-        end=end+10;
-        loadData(start,end,1);
+        loadData(start + 10, end + 10, 1);
     }
 
     protected void search(){
@@ -150,10 +152,10 @@ public class AquaticProductFragment extends ProjectBaseFragment {
 
     protected void setPestInfo(String query) {
 
-        search="";
+        search="a.infoType = " + "01" +" and a.InfoStatus = 1";
         if(!query.isEmpty()){
             // single quotes are doubled so the query stays inside the SQL string literal
-            search="a.infoType = " + "01" +" and a.InfoTitle LIKE '%"+query.replace("'", "''")+"%'";
+            search+=" and a.InfoTitle LIKE '%"+query.replace("'", "''")+"%'";
         }
         Momo.service(
                 mContext,
