@@ -119,7 +119,7 @@ public class EntIntellectualPropertyFragment extends ProjectBaseFragment {
                         makeToast(bracket >= 0 ? new_msg.substring(0, bracket) : new_msg);
                         finishRefresh(refreshLayout);
                     }
-                });
+                }, () -> finishRefresh(refreshLayout));
     }
 
     /**
