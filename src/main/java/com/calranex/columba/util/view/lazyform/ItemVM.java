@@ -514,7 +514,7 @@ public class ItemVM extends BaseViewModel {
             }
 
         } else if (content instanceof JsonElement) {
-            content = (T) ((JsonElement) content).getAsString();
+            content = ((JsonElement) content).isJsonNull() ? null : (T) ((JsonElement) content).getAsString();
         }
 
         return content;
