@@ -174,6 +174,8 @@ public class AgritechActivity extends ProjectBaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 expadapt.addData(expCustList);
+                                start = hard;
+                                end = totle;
                                 refreshLayout.finishLoadMore();
                             }
                             break;
@@ -208,7 +210,7 @@ public class AgritechActivity extends ProjectBaseActivity {
      * 加载更多 逻辑
      */
     private void onLoadMoreData() {
-        loadData(start += 10, end += 10, 1);
+        loadData(start + 10, end + 10, 1);
     }
     protected void loadData(int hard,int totle, int action) {
         initExpList(hard,totle,action);
