@@ -2,6 +2,7 @@ package com.calranex.columba.example;
 
 import com.google.gson.JsonObject;
 import com.calranex.columba.base.BaseActivity;
+import com.calranex.columba.base.Momo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import rx.Observable;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The columba library's jobs, each run by the example (ColumbaExample) through the library. */
@@ -28,6 +32,13 @@ public class ColumbaJobsTest {
     public void hostScreensShowTheNamedFragmentAndLoadTheUrl() {
         assertTrue(com.welretro.aatc.AppHost.texts(run.home()).contains("松江稻田回访"));
         assertEquals(run.base + "help.html", run.webPage());
+    }
+
+    @Test
+    public void loadingEndsWhenACallEndsWithoutAnAnswer() {
+        Momo.service(run.home(), Observable.empty(), o -> { });
+        com.welretro.aatc.AppHost.settle();
+        assertFalse(Momo.loading.get());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class ContentJobsTest {
         ConComment saved = comments(1).get(0);
         assertEquals("受益匪浅", saved.getCommentcontent());
         assertEquals("10001", saved.getCustid());
+        assertEquals(121, con(1).getViewcount());
 
         AppHost.click(article, R.id.detail_like);
         assertEquals("已点赞", AppHost.toast());

@@ -139,6 +139,18 @@ public class HomeMoreJobsTest {
         Activity detail = AppHost.follow(lib);
         assertTrue(detail instanceof LibDetailActivity);
         assertTrue(AppHost.texts(detail).containsAll(Arrays.asList("水稻测土配方施肥", "李明")));
+
+        // Searches keep to published items, and a cleared search lists the tab's own type again.
+        search.setQuery("停用", true);
+        AppHost.settle();
+        assertTrue(AppHost.texts(planting).contains("暂无数据"));
+        View machines = fragment(lib, PlantFragment.class).getView();
+        SearchView machineSearch = machines.findViewById(R.id.search);
+        machineSearch.setQuery("拖拉机", true);
+        AppHost.settle();
+        machineSearch.setQuery("", true);
+        AppHost.settle();
+        assertEquals(Collections.singletonList("拖拉机春耕前保养"), rows(machines, R.id.plant_recycler));
     }
 
     /** Job 25: category tile → brands under district headers → brand detail with its products; an empty category. */
@@ -151,6 +163,7 @@ public class HomeMoreJobsTest {
         AppHost.click(classes, R.id.classification_view_1);
         Activity brands = AppHost.follow(classes);
         assertEquals(Arrays.asList("优质农产品", "松江区", "泖港大米", "松江稻米种植合作社", "泖港大米"), AppHost.texts(brands));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         tapRow(brands.getWindow().getDecorView(), R.id.QualityBrandRecyclerView01, 0);
         assertTrue(started(brands).isEmpty());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.calranex.columba.model.ReturnValue;
 import com.calranex.columba.base.retrofit.soap.SoapProvider;
 import com.calranex.columba.util.JsonUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welretro.aatc.AppHost;
 import com.welretro.aatc.base.App;
 import com.welretro.aatc.model.entity.ExpApply;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -320,6 +322,8 @@ public class MineJobsTest {
         AppHost.settle();
         AppHost.click(main, R.id.navigation_mine);
         assertEquals("2", ((TextView) main.findViewById(R.id.menu_text)).getText().toString());
+        AppHost.settle();
+        assertEquals(View.VISIBLE, AppHost.row(main.getWindow().getDecorView(), "工作任务").findViewById(R.id.task_cont).getVisibility());
         host.pause().resume();
         AppHost.settle();
         TextView badge = AppHost.row(main.getWindow().getDecorView(), "工作任务").findViewById(R.id.task_cont);
@@ -362,6 +366,9 @@ public class MineJobsTest {
         Activity list = open("我的企业");
         assertTrue(list instanceof MyEnterActivity);
         assertTrue(AppHost.texts(list).containsAll(Arrays.asList("松江稻米种植合作社", "周社长")));
+        ((SmartRefreshLayout) list.findViewById(R.id.my_refreshLayout)).autoLoadMore();
+        AppHost.settle();
+        assertEquals(1, Collections.frequency(AppHost.texts(list), "松江稻米种植合作社"));
         AppHost.tapRow(list, "松江稻米种植合作社", false);
         Activity detail = AppHost.follow(list);
         assertTrue(detail instanceof MyEntDetailActivity);

@@ -342,6 +342,11 @@ public class AccountJobsTest {
         prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(AppHost.texts(prompt.getWindow().getDecorView()).contains("修复了若干问题"));
+        prompt.dismiss();
+        BackendStub.setVersion(current, base + "download/app.apk", "");
+        tapItem(setting, "检查更新");
+        assertEquals("当前已是最新版本", AppHost.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // 10. Log out: back to StartActivity without the skip, login state cleared.
