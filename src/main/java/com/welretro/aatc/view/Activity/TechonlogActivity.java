@@ -209,6 +209,8 @@ public class TechonlogActivity extends ProjectBaseActivity {
         }
         final String search2 = search + " and a.isTop = 1" ;
         final String search3 = search + " and a.isTop = 0" ;
+        // This load's pinned items, kept apart from a later load's.
+        final List<ConBase> topList = new ArrayList<>();
         final Action1 pageAction = new Action1() {
             @Override
             public void call(Object object) {
@@ -218,10 +220,10 @@ public class TechonlogActivity extends ProjectBaseActivity {
                 flag = false;
                 if (returnValue.success) {
                     conBaseList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
-                    conBaseTopList.addAll(conBaseList);
+                    topList.addAll(conBaseList);
                     switch (action) {
                         case 0:
-                            quickAdapter.replaceData(conBaseTopList);
+                            quickAdapter.replaceData(topList);
                             if (conBaseList.size() > 0) {
                                 techbanner.setVisibility(View.VISIBLE);
                                 for (ConBase conBase : conBaseList) {
@@ -257,7 +259,7 @@ public class TechonlogActivity extends ProjectBaseActivity {
 
                             finishRefresh(refreshLayout);
                             conBaseList.clear();
-                            conBaseTopList.clear();
+                            topList.clear();
                             break;
                         case 1:
                             if (conBaseList.size() == 0) {
@@ -294,7 +296,7 @@ public class TechonlogActivity extends ProjectBaseActivity {
             public void call(Object object) {
                 ReturnValue returnValue = (ReturnValue) object;
                 if (returnValue.success) {
-                    conBaseTopList = JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class);
+                    topList.addAll(JsonUtils.getArrayFromJson(JsonUtils.Gson2Json(returnValue.data), ConBase.class));
                 }
                 Momo.service(TechonlogActivity.this, SoapProvider.create(ConService.class).SearchConBase("", search3, hard, totle), pageAction, pageError);
             }
