@@ -12,7 +12,6 @@ import com.calranex.columba.model.Submit;
 import com.calranex.columba.viewmodel.ActionCollection;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
@@ -33,10 +32,6 @@ public class Momo {
      */
     public static volatile WeakReference<BaseActivity> currentContext = new WeakReference<>(null);
     public static volatile ObservableBoolean loading = new ObservableBoolean(false);
-    /**
-     * Set by the success or error handler and cleared when a request starts.
-     */
-    private static AtomicBoolean loaded = new AtomicBoolean(false);
     /**
      * Number of requests still running. The indicator is dismissed when the last one terminates.
      */
@@ -75,8 +70,7 @@ public class Momo {
                         });
             }
 
-            // Cleared before subscribing. The request is counted until it terminates.
-            loaded.set(false);
+            // The request is counted until it terminates.
             pending.incrementAndGet();
 
             // Work runs on the io scheduler and callbacks on the main thread. The subscription
@@ -92,11 +86,9 @@ public class Momo {
                         }
                     })
                     .subscribe(t -> {
-                        loaded.set(true);
                         action.call(t);
                     }, e -> {
                         // failAction runs before the shared exception handling.
-                        loaded.set(true);
                         if (failAction != null) failAction.call();
                         ExceptionHandler.handleException(e);
                     });
