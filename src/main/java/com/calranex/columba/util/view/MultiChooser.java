@@ -137,6 +137,7 @@ public class MultiChooser extends LazyDialogFragment {
         if (null != vm) {
             vm.setData(data, getSelected());
             pendingDataSetAction = null;
+            setSelectState();
         } else {
             pendingDataSetAction = () -> setData(data);
         }
@@ -187,18 +188,7 @@ public class MultiChooser extends LazyDialogFragment {
                 // Null entries are dropped. Items are appended to the existing list, and empty or
                 // null data leaves it unchanged.
                 Observable.from(data).filter(pmBin -> null != pmBin)
-                        .map(pmBin -> {
-                            ItemVM itemVM = new ItemVM(pmBin);
-                            if (null != selected) {
-                                for (PmBin sel : selected) {
-                                    if (sel.getPmid().equals(pmBin.getPmid())) {
-                                        itemVM.checked.set(true);
-                                        break;
-                                    }
-                                }
-                            }
-                            return itemVM;
-                        }).subscribe(itemVM -> addItem(itemVM));
+                        .map(pmBin -> new ItemVM(pmBin)).subscribe(itemVM -> addItem(itemVM));
 
 
             }
