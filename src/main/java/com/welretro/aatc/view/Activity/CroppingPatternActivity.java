@@ -130,14 +130,12 @@ public class CroppingPatternActivity extends ProjectBaseActivity {
                     }else {
                         makeToast("网络异常,获取数据失败！");
                         finishRefresh(refreshLayout);
-                        refreshLayout.finishLoadMore();
                     }
                 }),
                 (() -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
                     finishRefresh(refreshLayout);
-                    refreshLayout.finishLoadMore();
                 })
         );
         // Runs on every request and replaces the listener set in onInitView. A tap opens the

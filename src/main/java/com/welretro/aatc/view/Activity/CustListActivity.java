@@ -122,15 +122,13 @@ public class CustListActivity extends ProjectBaseActivity {
                         }
                     }else {
                         dismissLoading();
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishRefresh(refreshLayout);
                         makeToast("网络异常,获取数据失败！");
                     }
                 }),
                 (() -> {
                     dismissLoading();
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishRefresh(refreshLayout);
                     makeToast("网络异常,获取数据失败！");
                 })
         );

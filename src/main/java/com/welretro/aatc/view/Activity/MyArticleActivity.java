@@ -124,7 +124,6 @@ public class MyArticleActivity extends ProjectBaseActivity {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
                     finishRefresh(refreshLayout);
-                    refreshLayout.finishLoadMore();
                 }
         );
 

@@ -115,14 +115,12 @@ public class MyEnterActivity extends ProjectBaseActivity {
                 }
             } else {
                 dismissLoading();
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                finishRefresh(refreshLayout);
                 makeToast("网络异常,获取数据失败！");
             }
         }, () -> {
             dismissLoading();
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
+            finishRefresh(refreshLayout);
             makeToast("网络异常,获取数据失败！");
         });
         // Reads the row from the adapter at click time, so the listener follows whatever list is

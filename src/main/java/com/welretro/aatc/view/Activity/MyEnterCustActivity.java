@@ -115,21 +115,18 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
                             dismissLoading();
                             makeToast("暂无企业人员信息");
                             quickAdapter.replaceData(new ArrayList<>());
-                            refreshLayout.finishRefresh();
-                            refreshLayout.finishLoadMore();
+                            finishRefresh(refreshLayout);
                         }
 
                     } else {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishRefresh(refreshLayout);
                     }
                 }, () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishRefresh(refreshLayout);
                 });
     }
 
@@ -165,14 +162,12 @@ public class MyEnterCustActivity extends ProjectBaseActivity {
                     } else {
                         dismissLoading();
                         makeToast("网络异常,获取数据失败！");
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishRefresh(refreshLayout);
                     }
                 }, () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishRefresh(refreshLayout);
                 });
 
         quickAdapter.setOnItemClickListener((adapter, view, position) -> {

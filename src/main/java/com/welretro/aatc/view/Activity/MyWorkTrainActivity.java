@@ -131,8 +131,7 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
                     }
                 } else {
                     dismissLoading();
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishRefresh(refreshLayout);
                     makeToast("网络异常,获取数据失败！");
                 }
             }
@@ -141,8 +140,7 @@ public class MyWorkTrainActivity extends ProjectBaseActivity {
             @Override
             public void call() {
                 dismissLoading();
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                finishRefresh(refreshLayout);
                 makeToast("网络异常,获取数据失败！");
             }
         });

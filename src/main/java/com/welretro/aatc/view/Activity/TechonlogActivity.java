@@ -278,7 +278,6 @@ public class TechonlogActivity extends ProjectBaseActivity {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
                     finishRefresh(refreshLayout);
-                    refreshLayout.finishLoadMore();
                 }
             }
         };
@@ -288,7 +287,6 @@ public class TechonlogActivity extends ProjectBaseActivity {
                 dismissLoading();
                 makeToast("网络异常,获取数据失败！");
                 finishRefresh(refreshLayout);
-                refreshLayout.finishLoadMore();
             }
         };
         Momo.service(this,SoapProvider.create(ConService.class).SearchConBase("", search2 , 0, 1000), new Action1() {

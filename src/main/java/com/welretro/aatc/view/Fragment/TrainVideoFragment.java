@@ -139,15 +139,13 @@ public class TrainVideoFragment extends ProjectBaseFragment {
                         }
                     } else {
                         makeToast("网络异常,获取数据失败！");
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
+                        finishRefresh(refreshLayout);
                     }
                 },
                 () -> {
                     dismissLoading();
                     makeToast("网络异常,获取数据失败！");
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
+                    finishRefresh(refreshLayout);
                 });
     }
 
