@@ -127,6 +127,9 @@ public class WXEntryActivity extends ProjectBaseActivity implements IWXAPIEventH
     public void onResp(BaseResp resp) {
         Log.i("WWWWWWW:", "" + resp.errCode);
         switch (resp.errCode) {
+            case BaseResp.ErrCode.ERR_OK:
+                shareSuccess();
+                break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 makeToast("分享取消");
                 break;
@@ -170,7 +173,6 @@ public class WXEntryActivity extends ProjectBaseActivity implements IWXAPIEventH
         req.message = msg;
         req.scene = action==0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         mWxApi.sendReq(req);
-        shareSuccess();
     }
 
     public void shareSuccess(){
@@ -185,6 +187,13 @@ public class WXEntryActivity extends ProjectBaseActivity implements IWXAPIEventH
                 () -> {
                     makeToast( "网络异常,获取数据失败！");
                 });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // WeChat hands the share result back to this (single) instance, which still holds the article.
+        mWxApi.handleIntent(intent, this);
     }
 
     @Override

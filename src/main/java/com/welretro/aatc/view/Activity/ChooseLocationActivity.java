@@ -138,7 +138,7 @@ public class ChooseLocationActivity extends ProjectBaseActivity implements PoiSe
                     currentPage = 0;
                     doSearchQuery(currentPage);
                 } else {
-
+                    dismissLoading();
                     Toast.makeText(mContext, "error code is " + rCode, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -338,6 +338,7 @@ public class AskFragment extends ProjectBaseFragment {
             case "02":
 
                 if (TextUtils.isEmpty(content_input.getText().toString().trim())) {
+                    dismissLoading();
                     makeToast("请输入内容...");
                 } else {
                     conBase.setColumnid("0201");
@@ -407,6 +408,7 @@ public class AskFragment extends ProjectBaseFragment {
                     isSave(true);
                     makeToast("请输入文章标题...");
                 } else if (TextUtils.isEmpty(content_input.getText().toString().trim())) {
+                    dismissLoading();
                     makeToast("请输入内容...");
                 } else {
 

@@ -179,6 +179,27 @@ public class TabsJobsTest {
         assertTrue(new ExpDao(main).queryData("").isEmpty());
     }
 
+    /** Job 38: a question emptied while its photo uploads is refused, and the loading dialog goes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void askTabRefusesQuestionEmptiedDuringUpload() throws Exception {
+        AppHost.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = tab(R.id.navigation_discovery);
+        EditText input = main.findViewById(R.id.copy_wechat);
+        input.setText("鸡舍通风怎么做？");
+        clickFirstImage(main.findViewById(R.id.lazy_form_lpp));
+        returnResult(main, AppHost.follow(main));
+        main.findViewById(R.id.line_right).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        input.setText("");
+        AppHost.settle();
+        assertEquals("请输入内容...", AppHost.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, questions("1 = 1").size());
+    }
+
     /** Job 38, the checked paths: a guest is sent to log in, an empty question is not sent. */
     @Test
     public void askTabRefusesGuestAndEmptyQuestion() throws Exception {
